@@ -1,0 +1,17 @@
+package com.garlevel.ultimateshooter.view;
+
+import java.util.Vector;
+
+/**
+ * Contract for an enemy movement pattern that moves enemies held in Vectors and reports how many
+ * were removed and how many there are in total.
+ */
+public abstract class EnemyMovmentType {
+
+   public abstract void initEnemyMoving(int enemyType, Vector enemyVector);
+   public abstract void updateEnemyMoving(Vector enemyVector, LevelGenerate levelGenerate, Vector bulletVector, Vector orangeArrowArmVector);   
+   public abstract Vector getMovingEnemyVect();
+   public abstract int getEmenyRemovedCount();
+   public abstract int getTotalEnemy();
+   
+}
