@@ -428,7 +428,7 @@ public class ShopScreen implements EventManager {
 		
 		// The like toggle stays disabled until the like is recorded.
 		ToggleIconControl ti = (ToggleIconControl) Util.findControl(menuBg, 309);
-		ti.setDisabled(!GameActivity.getInstance_2().isFBLiked());
+		ti.setDisabled(!CracklesMidlet.getInstance_3().isFBLiked());
 
 	}
 
@@ -802,7 +802,7 @@ public class ShopScreen implements EventManager {
 		if (state == ON_SHOPPING) {
 			if ((event.getEventId() == 4)
 					&& event.getSource().getId() == 309) {
-				boolean ret = GameActivity.getInstance_2().doFaceBookLike();
+				boolean ret = CracklesMidlet.getInstance_3().doFaceBookLike();
 				// The toggle is re-enabled on a background thread after 2 seconds, and only if it
 				// was still disabled and the like call returned true.
 				final ToggleIconControl ti = (ToggleIconControl) event
@@ -824,7 +824,7 @@ public class ShopScreen implements EventManager {
 
 			} else 	if ((event.getEventId() == 4)
 					&& event.getSource().getId() == 298) {
-				GameActivity.getInstance_2().doPurchase(1);
+				CracklesMidlet.getInstance_3().doPurchase(1);
 
 			}
 
@@ -837,7 +837,7 @@ public class ShopScreen implements EventManager {
 					&& ((ToggleIconControl) event.getSource()).getId() == 290
 					&& (((ToggleIconControl) event.getSource()).isDisabled())) {
 
-				GameActivity.getInstance_2().doPurchase(0);
+				CracklesMidlet.getInstance_3().doPurchase(0);
 
 			} else if ((event.getEventId() == 4)
 					&& event.getSource() instanceof ToggleIconControl) {

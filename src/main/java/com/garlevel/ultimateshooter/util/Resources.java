@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.garlevel.ultimateshooter.CracklesMidlet;
+
 import java.io.InputStream;
 import java.util.Hashtable;
 
@@ -232,7 +234,7 @@ public class Resources {
 		default:
 			// This branch is reached only for undefined orientations; a square screen counts as
 			// portrait.
-			Display display = GameActivity.getInstance_2().getWindowManager().getDefaultDisplay();
+			Display display = CracklesMidlet.getInstance_3().getWindowManager().getDefaultDisplay();
 			if (display.getWidth() == display.getHeight()) {
 				isPort = true;
 			} else if (display.getWidth() < display.getHeight()) {

@@ -1,7 +1,8 @@
-package com.garlevel.ultimateshooter.ui;
+package com.garlevel.miniframework;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 
 import com.garlevel.gtantra.GraphicsUtil;
@@ -31,6 +32,25 @@ public class CornersPNGBox {
 		this.bottomImage = bottomImage;
 		this.color = color;
 
+	}
+
+	/**
+	 * The form the screens use: four images make the eight parts. They are named as on a phone
+	 * keypad (1 top left to 9 bottom right): topLeft (1) is the top-left corner, mirrored for the
+	 * top right; top (2) is the top edge, turned a quarter left for the left edge; bottom (8) is the
+	 * bottom edge, turned a quarter left for the right edge; bottomRight (9) is the bottom-right
+	 * corner, mirrored for the bottom left. color fills the inside.
+	 */
+	public CornersPNGBox(Bitmap topLeft, Bitmap top, Bitmap bottom, int color, Bitmap bottomRight) {
+		this(topLeft, turn(topLeft, -1, 0), turn(bottomRight, -1, 0), bottomRight, top, turn(top, 1, -90),
+				turn(bottom, 1, -90), bottom, color);
+	}
+
+	private static Bitmap turn(Bitmap b, int scaleX, int degrees) {
+		Matrix m = new Matrix();
+		m.setScale(scaleX, 1);
+		m.postRotate(degrees);
+		return Bitmap.createBitmap(b, 0, 0, b.getWidth(), b.getHeight(), m, false);
 	}
 
 	public void paint(Canvas g, int x, int y, int width, int height,  Paint paintObject) {

@@ -1,0 +1,5 @@
+package com.garlevel.miniframework;
+
+public interface EventManager {
+	void event(Event event);
+}
