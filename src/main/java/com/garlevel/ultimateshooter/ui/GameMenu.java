@@ -230,6 +230,7 @@ public class GameMenu implements EventManager {
 			// isSoundOff.
 			ToggleIconControl sonudonoff = (ToggleIconControl)Util.findControl(container, 18);
 			sonudonoff.setToggleSelected(SoundManager.getInstance().isSoundOff());
+			((ToggleIconControl)Util.findControl(container, 19)).setToggleSelected(Constnts.IS_MOTION_STARTED);
 			container.setEventManager(this);
 			// The splash layout is built while the same resource slots are still registered, so it
 			// must be loaded before clear.

@@ -433,6 +433,8 @@ public class ShopScreen implements EventManager {
 	}
 
 	public void setEventsForAllShopMenuCreated() {
+		initShop();
+		refresh();
 		Util.reallignContainer(menuBg);
 
 	}
