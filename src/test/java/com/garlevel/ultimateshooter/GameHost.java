@@ -47,8 +47,9 @@ public abstract class GameHost {
 	private long downTime;
 
 	protected CracklesMidlet start() {
-		// The host's media decoder: every sound file plays for a second.
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// The host's media decoder: every sound file plays for Integer.MAX_VALUE ms, so looped music
+		// never ends (the host's player doubles its pending events at each loop).
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
 		controller = Robolectric.buildActivity(CracklesMidlet.class).setup();
 		View decor = controller.get().getWindow().getDecorView();
 		screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1657,6 +1657,8 @@ public class CracklesEngin implements MouseMultiListener {
 									}
 								}
 
+								// Read before the update, which removes a dead bullet.
+								Bullet fst = (Bullet) bulletVect.elementAt(0);
 								bulletMulti.updateMultiBullets(moveObj.getCloudVect());
 								// The match uses list positions. When the laser-gun group is
 								// missing, both indexOf calls return -1 and still match.
@@ -1664,7 +1666,6 @@ public class CracklesEngin implements MouseMultiListener {
 										.indexOf(laserGunBulletRef)) {
 									// Laser power ends once the laser's lead bullet reports that
 									// it is available again.
-									Bullet fst = (Bullet) bulletVect.elementAt(0);
 									if (fst.isLaserAvailable()) {
 										setPreviousBulletAndGT();
 										setIngameState(11);

@@ -89,9 +89,9 @@ public class ParticleCloud {
             // The entry line moves at a quarter of the cloud speed; with CLOUD_SPEED 8 it steps by
             // 2.
             startLine.UpdateLinePixels( Constnts.CLOUD_SPEED >> 2 );
-            // Only a downward move starts the cloud line; a line whose y never rises above
-            // startLineY never hands over.
-            if ( startLine.getiCurrentPixelY() > startLineY ) {
+            // Every cloud line lies above mid-screen, so the entry line rises: the cloud line
+            // starts once it has moved up from startLineY.
+            if ( startLine.getiCurrentPixelY() < startLineY ) {
                 isCloudLineStarted = true;
             }
         }
