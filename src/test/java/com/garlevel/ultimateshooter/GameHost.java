@@ -4,8 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -18,12 +21,15 @@ import com.garlevel.ultimateshooter.view.Constnts;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -43,6 +49,7 @@ public abstract class GameHost {
 
 	protected ActivityController<CracklesMidlet> controller;
 	protected Bitmap screen;
+	private Sensor accelerometer;
 	private final TreeMap<Integer, float[]> pointers = new TreeMap<Integer, float[]>();
 	private long downTime;
 
@@ -50,6 +57,9 @@ public abstract class GameHost {
 		// The host's media decoder: every sound file plays for Integer.MAX_VALUE ms, so looped music
 		// never ends (the host's player doubles its pending events at each loop).
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(Integer.MAX_VALUE, 0));
+		// The device's accelerometer, which the host has not by itself.
+		accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+		shadowOf(sensors()).addSensor(accelerometer);
 		controller = Robolectric.buildActivity(CracklesMidlet.class).setup();
 		View decor = controller.get().getWindow().getDecorView();
 		screen = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -110,6 +120,17 @@ public abstract class GameHost {
 			pointers.remove(id);
 		}
 		idle();
+	}
+
+	/** One accelerometer reading (x, y, 0) sent to the registered listeners. */
+	protected void tilt(float x, float y) {
+		shadowOf(sensors()).sendSensorEventToListeners(
+				SensorEventBuilder.newBuilder(accelerometer, new float[] { x, y, 0 }).build());
+		idle();
+	}
+
+	private static SensorManager sensors() {
+		return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
 	}
 
 	/** A key pressed and released. */

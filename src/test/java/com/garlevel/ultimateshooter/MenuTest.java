@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.hardware.Sensor;
-import android.hardware.SensorManager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -18,15 +13,13 @@ import com.garlevel.miniframework.controls.ToggleIconControl;
 import com.garlevel.ultimateshooter.ui.ShopScreen;
 import com.garlevel.ultimateshooter.util.GlobalStorage;
 import com.garlevel.ultimateshooter.util.SoundManager;
+import com.garlevel.ultimateshooter.view.CharacterC;
 import com.garlevel.ultimateshooter.view.Constnts;
 import com.garlevel.ultimateshooter.view.CracklesCanvas;
 import com.garlevel.ultimateshooter.view.CracklesEngin;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
@@ -136,11 +129,7 @@ public class MenuTest extends GameHost {
 	}
 
 	@Test
-	public void withMotionControlOnTheAccelerometerSteers() {
-		SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication()
-				.getSystemService(Context.SENSOR_SERVICE);
-		Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
-		shadowOf(sensors).addSensor(accelerometer);
+	public void withMotionControlOnATiltSteersTheShipWithinItsLimitsUntilThePauseMenuSwitchesItOff() {
 		menu();
 		tap(265, 591); // Motion on
 		tap(180, 220);
@@ -148,14 +137,29 @@ public class MenuTest extends GameHost {
 		tap(85, 335);
 		frames(15);
 		assertEquals(6, CracklesCanvas.getGameState());
-		CracklesEngin engin = CracklesCanvas.getInstance().getCracklesEngin();
-		shadowOf(sensors).sendSensorEventToListeners(
-				SensorEventBuilder.newBuilder(accelerometer, new float[] { 5, 5, 0 }).build());
-		int shipMotionX = ReflectionHelpers.getField(engin, "shipMotionX");
-		assertTrue(shipMotionX != 0 && shipMotionX < engin.getCharacterC().getCharacterX()); // tilted left
 		tap(180, 320); // past the start help
+		CracklesEngin engin = CracklesCanvas.getInstance().getCracklesEngin();
+		CharacterC ship = engin.getCharacterC();
+		int x = ship.getCharacterX();
+		tilt(6, 0);
+		assertTrue(ship.getCharacterX() < x); // tilted left
+		for (int i = 0; i < 60; i++) {
+			tilt(6, 0);
+		}
+		x = ship.getCharacterX();
+		tilt(6, 0);
+		assertEquals(x, ship.getCharacterX()); // stopped at the motion limit
+		assertTrue(x <= ship.getCharacterMotionXLimitStart());
 		tap(340, 620); // pause
 		frames(2);
+		assertTrue(((ToggleIconControl) Util.findControl(engin.getIngameMenu(), 15)).isToggleSelected());
+		tap(180, 471); // Motion off
+		assertFalse(Constnts.IS_MOTION_STARTED);
+		x = ship.getCharacterX();
+		assertEquals(x, ship.getCharacterMovingAnimX()); // the pad is back under the ship
+		tilt(-6, 0);
+		assertEquals(x, ship.getCharacterX());
+		tap(180, 471); // Motion on again
 		tap(180, 344); // home
 		frames(20);
 		Control motion = Util.findControl(CracklesCanvas.getInstance().getGame_Menu().getContainer(), 19);

@@ -13,23 +13,36 @@ import com.garlevel.ultimateshooter.view.CracklesCanvas;
 import com.garlevel.ultimateshooter.view.CracklesEngin;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 /**
  * The start command's session: starts the game and reads commands from standard input, one a
- * line (see README). Not named like a test, so surefire skips it.
+ * line (see README). With the system property game.data, the app's files come from that folder
+ * and go back into it when the input ends, as a device keeps them between starts. Not named like
+ * a test, so surefire skips it.
  */
 public class PlaySession extends GameHost {
 
 	private static final String HELP = "commands: frames N | tap|press|drag|release X Y [ID] | "
-			+ "key left|right|up|down|fire|softleft|softright | back | pause | resume | "
+			+ "key left|right|up|down|fire|softleft|softright | tilt X Y | back | pause | resume | "
 			+ "dialog positive|negative|neutral | shot FILE.png | state";
 
 	@Test
 	public void run() throws Exception {
+		String data = System.getProperty("game.data");
+		File files = RuntimeEnvironment.getApplication().getFilesDir();
+		if (data != null) {
+			new File(data).mkdirs();
+			copyFiles(new File(data), files);
+		}
 		start();
 		System.out.println("started: screen " + screen.getWidth() + "x" + screen.getHeight() + "; " + HELP);
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -44,6 +57,17 @@ public class PlaySession extends GameHost {
 				command(w);
 			} catch (Exception e) {
 				System.out.println("error: " + e);
+			}
+		}
+		if (data != null) {
+			copyFiles(files, new File(data));
+		}
+	}
+
+	private static void copyFiles(File from, File to) throws IOException {
+		for (File f : from.listFiles()) {
+			if (f.isFile()) {
+				Files.copy(f.toPath(), new File(to, f.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
 			}
 		}
 	}
@@ -65,6 +89,9 @@ public class PlaySession extends GameHost {
 			break;
 		case "key":
 			key(keyCode(w[1]));
+			break;
+		case "tilt":
+			tilt(Float.parseFloat(w[1]), Float.parseFloat(w[2]));
 			break;
 		case "back":
 			key(KeyEvent.KEYCODE_BACK);

@@ -295,6 +295,7 @@ public class CracklesEngin implements MouseMultiListener {
 		ToggleIconControl t = (ToggleIconControl) Util.findControl(ingameMenu,
 				14);
 		t.setToggleSelected(!SoundManager.getInstance().isSoundOff());
+		((ToggleIconControl) Util.findControl(ingameMenu, 15)).setToggleSelected(Constnts.IS_MOTION_STARTED);
 
 		ingameMenu.setEventManager(new EventManager() {
 
@@ -2314,6 +2315,7 @@ public class CracklesEngin implements MouseMultiListener {
 					System.out.println("left=====");
 					shipMotionX = (int) Math.ceil(characterC.getCharacterX() - additionVelocityX);
 					shipMotionX -= 1;
+					characterC.setCharacterX(shipMotionX);
 
 				}
 			} else if (valueX < -(Constnts.WAIT_DIFF)) {
@@ -2323,6 +2325,7 @@ public class CracklesEngin implements MouseMultiListener {
 					System.out.println("right=====");
 					shipMotionX = (int) Math.ceil(characterC.getCharacterX() + additionVelocityX);
 					shipMotionX += 1;
+					characterC.setCharacterX(shipMotionX);
 				}
 			}
 		}
@@ -2341,6 +2344,7 @@ public class CracklesEngin implements MouseMultiListener {
 					System.out.println("up=====");
 					shipMotionY = (int) Math.ceil(characterC.getCharacterY() + additionVelocityY);
 					shipMotionY += 1;
+					characterC.setCharacterY(shipMotionY);
 				}
 			} else if (valueY > Constnts.WAIT_DIFF) {
 				if (characterC.getCharacterY() > shipMotionY
@@ -2349,6 +2353,7 @@ public class CracklesEngin implements MouseMultiListener {
 					System.out.println("down=====");
 					shipMotionY = (int) Math.ceil(characterC.getCharacterY() - additionVelocityY);
 					shipMotionY -= 1;
+					characterC.setCharacterY(shipMotionY);
 				}
 			}
 		}
