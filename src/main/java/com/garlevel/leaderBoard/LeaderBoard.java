@@ -235,7 +235,7 @@ public class LeaderBoard implements Runnable {
 		for (int j = 0; j < names[i].length() && getSystemFontTextWidth(strName, paint) < remainingWidth; j++) {
 			strName += names[i].charAt(j);
 		}
-		if (i < strName.length() && getSystemFontTextWidth(strName + ".", paint) > remainingWidth) {
+		if (strName.length() < names[i].length() && getSystemFontTextWidth(strName + ".", paint) > remainingWidth) {
 			strName = strName.substring(0, strName.length() - 1);
 			strName = strName + ".";
 		}
@@ -456,17 +456,25 @@ public class LeaderBoard implements Runnable {
 		URL urlObj = new URL(url);
 		HttpURLConnection httpUrl = (HttpURLConnection) urlObj.openConnection();
 		httpUrl.setRequestProperty("Content-Type", "text/xml");
-		httpUrl.connect();
-		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		InputStream inStream = httpUrl.getInputStream();
-		byte[] buffer = new byte[1024];
-		int ch;
-		while ((ch = inStream.read(buffer)) > 0) {
-			bos.write(buffer, 0, ch);
-			bos.flush();
-			Thread.yield();
+		try {
+			httpUrl.connect();
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			InputStream inStream = httpUrl.getInputStream();
+			try {
+				byte[] buffer = new byte[1024];
+				int ch;
+				while ((ch = inStream.read(buffer)) > 0) {
+					bos.write(buffer, 0, ch);
+					bos.flush();
+					Thread.yield();
+				}
+			} finally {
+				inStream.close();
+			}
+			return bos.toByteArray();
+		} finally {
+			httpUrl.disconnect();
 		}
-		return bos.toByteArray();
 	}
 
 	class Entry {

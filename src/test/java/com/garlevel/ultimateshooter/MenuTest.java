@@ -116,15 +116,16 @@ public class MenuTest extends GameHost {
 		menu();
 		assertTrue(SoundManager.getInstance().isPlaying(0));
 		tap(95, 591);
-		for (int i = 0; i < 100 && SoundManager.getInstance().isPlaying(0); i++) {
-			Thread.sleep(10); // the music stops on a thread of its own
-		}
 		assertFalse(SoundManager.getInstance().isPlaying(0));
 		tap(180, 220); // challenges would play the music
 		frames(1);
 		assertFalse(SoundManager.getInstance().isPlaying(0));
 		key(KeyEvent.KEYCODE_BACK);
 		tap(95, 591);
+		assertTrue(SoundManager.getInstance().isPlaying(0));
+		tap(95, 591); // off and at once on again
+		tap(95, 591);
+		Thread.sleep(100); // time for a stop running late to reset the music
 		assertTrue(SoundManager.getInstance().isPlaying(0));
 	}
 

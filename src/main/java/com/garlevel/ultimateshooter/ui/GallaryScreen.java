@@ -107,8 +107,8 @@ public class GallaryScreen {
 		totalBoxes = MAX_COLUMNS * MAX_ROWS;
 
 		// Integer division makes max_screens the last page index, not a count: 20 challenges over
-		// 9 boxes gives 2, that is pages 0 to 2.
-		max_screens = MAX_CHALLANGES / totalBoxes;
+		// 9 boxes gives 2, that is pages 0 to 2, and 18 gives 1.
+		max_screens = (MAX_CHALLANGES - 1) / totalBoxes;
 		DOTS_Y_POSITION = TOP_START_Y + (boxImage.getHeight() * MAX_ROWS)
 				+ (VERTICAL_PADDING * (MAX_ROWS - 1)) + (selectedDotImage.getHeight() >> 1);
 	}
@@ -229,14 +229,14 @@ public class GallaryScreen {
 			Constnts.MENU_GFONT.setColor(0);
 			Constnts.MENU_GFONT.drawString(g, (index + 1) + "", x+Math.abs(Constnts.CHALLENGES_BOX.getWidth()-Constnts.MENU_GFONT.getStringWidth((index + 1) + "")>>1), Math.abs(Constnts.CHALLENGES_BOX.getWidth()-Constnts.MENU_GFONT.getStringHeight((index + 1) + "")>>1)+y - (Constnts.MENU_GFONT.getStringHeight((index + 1) + "") >>1), 5, paintObject);
 			if (index==Constnts.CURRENT_CHALLENGES_LEVEL_COUNT) {
-				GraphicsUtil.drawBitmap(g, Constnts.CHALLENGES_SELECT.getImage(), x-(Constnts.CHALLENGES_SELECT.getWidth()-Constnts.CHALLENGES_SELECT.getWidth()>>1) , y-(Constnts.CHALLENGES_BOX.getHeight()-Constnts.CHALLENGES_BOX.getHeight()>>1), 5);
+				GraphicsUtil.drawBitmap(g, Constnts.CHALLENGES_SELECT.getImage(), x-(Constnts.CHALLENGES_SELECT.getWidth()-Constnts.CHALLENGES_BOX.getWidth()>>1) , y-(Constnts.CHALLENGES_SELECT.getHeight()-Constnts.CHALLENGES_BOX.getHeight()>>1), 5);
 			}
 		}else {
 			GraphicsUtil.drawBitmap(g, Constnts.CHALLENGES_LOCK.getImage(), ((Constnts.CHALLENGES_BOX.getWidth()-Constnts.CHALLENGES_LOCK.getWidth()>>1) + x), ((Constnts.CHALLENGES_BOX.getHeight()-Constnts.CHALLENGES_LOCK.getHeight()>>1)+ y), 0);
 			Constnts.MENU_GFONT.setColor(1);
 			Constnts.MENU_GFONT.drawString(g, (index + 1) + "", x+Math.abs(Constnts.CHALLENGES_BOX.getWidth()-Constnts.MENU_GFONT.getStringWidth((index + 1) + "")>>1), Math.abs(Constnts.CHALLENGES_BOX.getWidth()-Constnts.MENU_GFONT.getStringHeight((index + 1) + "")>>1)+y - (Constnts.MENU_GFONT.getStringHeight((index + 1) + "") >>1), 5, paintObject);
 			if (index==selectedIndex) {
-				GraphicsUtil.drawBitmap(g, Constnts.CHALLENGES_SELECT.getImage(), x-(Constnts.CHALLENGES_SELECT.getWidth()-Constnts.CHALLENGES_SELECT.getWidth()>>1) , y-(Constnts.CHALLENGES_BOX.getHeight()-Constnts.CHALLENGES_BOX.getHeight()>>1), 5);
+				GraphicsUtil.drawBitmap(g, Constnts.CHALLENGES_SELECT.getImage(), x-(Constnts.CHALLENGES_SELECT.getWidth()-Constnts.CHALLENGES_BOX.getWidth()>>1) , y-(Constnts.CHALLENGES_SELECT.getHeight()-Constnts.CHALLENGES_BOX.getHeight()>>1), 5);
 			}				
 		}
 		

@@ -63,6 +63,7 @@ public class ParabolicPath {
 		shadowY = iInitialY;
 		this._iCurrentX = iInitialX;
 		this._iCurrentY = iInitialY;
+		this._iCurrentHeight = 0;
 		_iVelocity = 0;
 		this._iInitialHeight = 0;
 		this._iFinalHeight = iFinalHeight;
@@ -104,6 +105,7 @@ public class ParabolicPath {
 		shadowY = iInitialY;
 		this._iCurrentX = iInitialX;
 		this._iCurrentY = iInitialY;
+		this._iCurrentHeight = 0;
 		this._iAngularAngle = iAngularAngle;
 		this._iVerticalAngle = iVerticalAngle;
 		this._iVelocity = iVelocity;

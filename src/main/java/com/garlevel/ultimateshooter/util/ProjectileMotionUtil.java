@@ -68,9 +68,12 @@ public class ProjectileMotionUtil {
         
         int v = velocity;
         
-        // This is the discriminant of the projectile-angle formula. It uses only the horizontal
-        // offset q, so a target straight above or below makes q zero, and the divide below then
-        // throws ArithmeticException.
+        // A target straight above or below (q zero) is struck by a vertical throw.
+        if (q == 0) {
+            return 90;
+        }
+
+        // This is the discriminant of the projectile-angle formula, with the horizontal offset q.
         int inSqrt = ProjectileMotionUtil.pow(v, 4) - (pow(q, 2) * g + 2 * pow(v, 2) * (sourceY - targetY)) * g;
         
         inSqrt = sqrt(inSqrt);
@@ -84,7 +87,7 @@ public class ProjectileMotionUtil {
     }
     
     /**
-     * Bitwise integer square root that rounds down; for example, 10 gives 3. Starting at 1<<28
+     * Bitwise integer square root that rounds down; for example, 10 gives 3. Starting at 1<<30
      * covers the whole positive int range, and a negative n always returns 0.
      */
     public static int sqrt(int n) {
@@ -92,7 +95,7 @@ public class ProjectileMotionUtil {
         int nRoot = n;
         int nSqrt = 0;
 
-        for (int i = 1 << 28; i != 0; i >>= 2) {
+        for (int i = 1 << 30; i != 0; i >>= 2) {
             
             int nTemp = nSqrt + i;
             nSqrt >>= 1;

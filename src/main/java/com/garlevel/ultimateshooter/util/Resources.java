@@ -284,7 +284,9 @@ public class Resources {
 			name = name.substring(1, name.length());
 		}
 		try {
-			Drawable d = Drawable.createFromStream(context.getAssets().open(getBasePath(name) + name), null);
+			InputStream in = context.getAssets().open(getBasePath(name) + name);
+			Drawable d = Drawable.createFromStream(in, null);
+			in.close();
 
 			bitmap = ((BitmapDrawable) d).getBitmap();
 		} catch (Exception io) {
@@ -299,6 +301,9 @@ public class Resources {
 
 	public static Bitmap loadResizeImage(String str, int width, int height) {
 		Bitmap newImage;
+		if (str.startsWith("/")) {
+			str = str.substring(1);
+		}
 		try {
 			newImage = Resources.createImage(str);
 			String res = null;

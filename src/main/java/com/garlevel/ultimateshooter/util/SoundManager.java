@@ -159,8 +159,8 @@ public class SoundManager {
 	}
 
 	/**
-	 * Runs on a new thread and returns at once, so callers cannot rely on playback having stopped
-	 * on return. Pool sounds are not stopped.
+	 * Runs on the caller's thread, as playSound does, so playback has stopped on return and a
+	 * playSound that follows is not reset by it. Pool sounds are not stopped.
 	 */
 	public void stopSound() {
 
@@ -186,7 +186,7 @@ public class SoundManager {
 				}
 
 			}
-		}).start();
+		}).run();
 
 	}
 
@@ -236,6 +236,7 @@ public class SoundManager {
 			AssetFileDescriptor descriptor = conext.getAssets().openFd(path);
 			// The pool key is the sound index, and the value is the SoundPool sample id.
 			mSoundPoolMap.put(Index, mSoundPool.load(descriptor, 1));
+			descriptor.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -103,25 +103,27 @@ public class Util {
     static int clipHeight;
 
     public static void saveNSetClip(Canvas g, int x, int y, int width, int height,Paint paintObject) {
-        // The locals shadow the static clip fields, so those fields are never written here.
+        // The earlier clip is kept in the static fields and in the canvas's saved state.
         Rect r = g.getClipBounds();
-        int clipX = r.left;
-        int clipY = r.top;
-        int clipWidth = r.width();
-        int clipHeight = r.height();
+        clipX = r.left;
+        clipY = r.top;
+        clipWidth = r.width();
+        clipHeight = r.height();
+        g.save();
         g.clipRect(x, y, x + width, y + height);
 
     }
 
     public static void restoreSetClip(Canvas g) {
 
+        g.restore();
         Rect r = g.getClipBounds();
         int clipX = r.left;
         int clipY = r.top;
         int clipWidth = r.width();
         int clipHeight = r.height();
 
-        // Clips to the current bounds, so the clip set by saveNSetClip is not widened back.
+        // The restore above has brought back the clip from before saveNSetClip; this keeps it.
         g.clipRect(clipX, clipY, clipX + clipWidth, clipY + clipHeight);
     }
 

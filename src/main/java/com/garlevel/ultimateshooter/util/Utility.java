@@ -30,13 +30,13 @@ public class Utility {
 	}
 	
 	/**
-	 * Integer square root by bit pairs, rounded down. The starting shift is not a power of four,
-	 * so results for some inputs may differ from the exact floor.
+	 * Integer square root by bit pairs, rounded down. The starting shift 4^15 covers the whole
+	 * positive int range.
 	 */
 	public static int sqrt(int nRoot) {
 		int nTemp;
 		int nSqrt = 0;
-		int nShift = 10000000;
+		int nShift = 0x40000000;
 		do {
 			nTemp = nSqrt + nShift;
 			nSqrt >>= 1;
