@@ -175,6 +175,7 @@ public class Bullet {
 		
 		// A missile is built only when a target is given. A type-2 bullet without a target has no
 		// missile, so it is never drawn and never moves.
+		missile = null;
 		if(bullType==2 && targatedEnemy!=null){
 			missile=new Missile();
 			missile.init(characterXPos, characterYPos, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT , targatedEnemy);

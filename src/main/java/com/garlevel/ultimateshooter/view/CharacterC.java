@@ -1118,10 +1118,10 @@ public class CharacterC implements WeaponLocable {
 	
 	public void setCharAndCharAnimXYForTouchOptionSelected() {
 		
-		// Re-syncs the pad with a ship that was moved by other means. The Y test uses the ship's
+		// Re-syncs the pad with a ship that was moved by other means. The Y tests use the ship's
 		// own range, which is the pad range shifted up by radius + half ship height, so the pad
-		// stays inside characterYLimitEnd.
-		if (characterX > characterXLimitStart && characterX < characterXLimitEnd && characterY > characterYLimitStart && characterY < characterYLimitEnd - charMovingRadius - (getHeight() >> 1)) {
+		// stays inside its Y limits.
+		if (characterX > characterXLimitStart && characterX < characterXLimitEnd && characterY > characterYLimitStart - charMovingRadius - (getHeight() >> 1) && characterY < characterYLimitEnd - charMovingRadius - (getHeight() >> 1)) {
 			characterMovingAnimX = characterX;
 			characterMovingAnimY = characterY + charMovingRadius + (getHeight() >> 1);
 		} else {
@@ -1137,7 +1137,7 @@ public class CharacterC implements WeaponLocable {
 				characterMovingAnimY = characterY + charMovingRadius + (getHeight() >> 1);
 			}
 			
-			if (characterY < characterYLimitStart) {
+			if (characterY < characterYLimitStart - charMovingRadius - (getHeight() >> 1)) {
 				characterMovingAnimX = characterX;
 				characterMovingAnimY = characterYLimitStart;
 			}

@@ -227,13 +227,13 @@ public class CircularEnemy extends EnemyMovmentType{
 
 						if (lastBool) {
 
-							if (updateCountTill + 1 < enemyVect.size()) {
+							if (updateCountTill + 1 < compareUpdateVector.size()) {
 								compareUpdateVector.setElementAt(new Boolean(true), updateCountTill + 1);
 							}
 						}
 					}
 				} else {
-					if (updateCountTill + 1 < enemyVect.size()) {
+					if (updateCountTill + 1 < compareUpdateVector.size()) {
 						
 						compareUpdateVector.setElementAt(new Boolean(true), updateCountTill + 1);
 						}

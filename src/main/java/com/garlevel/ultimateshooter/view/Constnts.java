@@ -909,7 +909,7 @@ public class Constnts {
 		// plain 4 or 0, and those values are not passed through xScale.
 		Constnts.MOVEMENT_SPEED_ADDING_FACTOR_20_ABOVE = Util.getScaleValue(Constnts.MOVEMENT_SPEED_ADDING_FACTOR_20_ABOVE, Constnts.xScale);
 
-		Constnts.MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_20_ABOVE = Util.getRandomNumber(Constnts.MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_20_ABOVE, Constnts.xScale);
+		Constnts.MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_20_ABOVE = Util.getScaleValue(Constnts.MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_20_ABOVE, Constnts.xScale);
 
 		Constnts.SHOOT_BOX_PADDING = Util.getScaleValue(Constnts.SHOOT_BOX_PADDING, Constnts.xScale);
 

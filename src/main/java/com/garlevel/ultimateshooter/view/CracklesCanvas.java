@@ -162,7 +162,7 @@ public class CracklesCanvas extends GameCanvas {
 			if (logoScreen != null) {
 				logoScreen.paintUI(c, p);
 			} else {
-				p.setColor(0xffffff);
+				p.setColor(0xffffffff);
 				GraphicsUtil.fillRect(0, 0, getWidth(), getHeight(), c, p);
 			}
 		}

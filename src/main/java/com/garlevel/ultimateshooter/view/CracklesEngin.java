@@ -1404,6 +1404,7 @@ public class CracklesEngin implements MouseMultiListener {
 							fire.updateFireSimple(characterC.getCharacterY());
 						} else {
 							firethrownVector.removeElementAt(k);
+							k--;
 						}
 					}
 				}
@@ -1419,11 +1420,13 @@ public class CracklesEngin implements MouseMultiListener {
 									starsObj.updaterFallingPowerObject();
 								} else {
 									fallOneVect.removeElement(starsObj);
+									k--;
 								}
 
 							}
 						} else {
 							fallingPowerVector.removeElementAt(j);
+							j--;
 						}
 					}
 				}
@@ -1487,6 +1490,7 @@ public class CracklesEngin implements MouseMultiListener {
 							fire.updateFireSimple(characterC.getCharacterY());
 						} else {
 							firethrownVector.removeElementAt(k);
+							k--;
 						}
 					}
 				}
@@ -1502,11 +1506,13 @@ public class CracklesEngin implements MouseMultiListener {
 									starsObj.updaterFallingPowerObject();
 								} else {
 									fallOneVect.removeElement(starsObj);
+									k--;
 								}
 
 							}
 						} else {
 							fallingPowerVector.removeElementAt(j);
+							j--;
 						}
 					}
 				}
@@ -1583,6 +1589,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 							} else {
 								multiBulletVector.removeElementAt(i);
+								i--;
 							}
 
 						}
@@ -1611,6 +1618,7 @@ public class CracklesEngin implements MouseMultiListener {
 							fire.updateFireSimple(characterC.getCharacterY());
 						} else {
 							firethrownVector.removeElementAt(k);
+							k--;
 						}
 					}
 				}
@@ -1626,11 +1634,13 @@ public class CracklesEngin implements MouseMultiListener {
 									starsObj.updaterFallingPowerObject();
 								} else {
 									fallOneVect.removeElement(starsObj);
+									k--;
 								}
 
 							}
 						} else {
 							fallingPowerVector.removeElementAt(j);
+							j--;
 						}
 					}
 				}
@@ -1695,6 +1705,7 @@ public class CracklesEngin implements MouseMultiListener {
 							fire.updateFireSimple(characterC.getCharacterY());
 						} else {
 							firethrownVector.removeElementAt(k);
+							k--;
 						}
 					}
 				}
@@ -1710,11 +1721,13 @@ public class CracklesEngin implements MouseMultiListener {
 									starsObj.updaterFallingPowerObject();
 								} else {
 									fallOneVect.removeElement(starsObj);
+									k--;
 								}
 
 							}
 						} else {
 							fallingPowerVector.removeElementAt(j);
+							j--;
 						}
 					}
 				}
@@ -1777,6 +1790,7 @@ public class CracklesEngin implements MouseMultiListener {
 							fire.updateFireSimple(characterC.getCharacterY());
 						} else {
 							firethrownVector.removeElementAt(k);
+							k--;
 						}
 					}
 				}
@@ -1792,11 +1806,13 @@ public class CracklesEngin implements MouseMultiListener {
 									starsObj.updaterFallingPowerObject();
 								} else {
 									fallOneVect.removeElement(starsObj);
+									k--;
 								}
 
 							}
 						} else {
 							fallingPowerVector.removeElementAt(j);
+							j--;
 						}
 					}
 				}
@@ -3127,9 +3143,10 @@ public class CracklesEngin implements MouseMultiListener {
 	}
 
 	/**
-	 * Picks cnt distinct random targets among the enemies not yet hit. Each chosen enemy is
-	 * removed from the pool, so no enemy is chosen twice. Only counts 1 to 3 pick targets; any
-	 * other count returns the list unchanged.
+	 * Picks cnt random targets among the enemies not yet hit. Each chosen enemy is removed from
+	 * the pool, so no enemy is chosen twice, unless it is the last one left: that one takes the
+	 * remaining missiles. Only counts 1 to 3 pick targets; any other count returns the list
+	 * unchanged.
 	 */
 	public Vector targatedFillingStrategy(int cnt, Vector allVect, Vector targtVct) {
 		Vector targetVect = targtVct;
@@ -3151,7 +3168,9 @@ public class CracklesEngin implements MouseMultiListener {
 				int index = com.garlevel.ultimateshooter.util.Util.getRandomNumber(0, allEnemyVect.size() - 1);
 				Enemy temp = (Enemy) allEnemyVect.elementAt(index);
 				targetVect.addElement(temp);
-				allEnemyVect.removeElement(temp);
+				if (allEnemyVect.size() > 1) {
+					allEnemyVect.removeElement(temp);
+				}
 			}
 
 		}

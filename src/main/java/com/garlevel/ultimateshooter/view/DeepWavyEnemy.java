@@ -188,7 +188,7 @@ public class DeepWavyEnemy extends EnemyMovmentType {
 			
 					// The bound check keeps the last enemy from indexing past the end of the flag
 					// vector.
-					if(updateCountTill+1 < enemyVect.size()){
+					if(updateCountTill+1 < compareUpdateVector.size()){
 		
 						compareUpdateVector.setElementAt(new Boolean(true), updateCountTill+1);
 					}
@@ -198,7 +198,7 @@ public class DeepWavyEnemy extends EnemyMovmentType {
 					// sixteenth of the screen width; a width of 320 gives 20 pixels.
 					if(isOnceCompareUpdate && lastProjectileObj.getX() > (Constnts.SCREEN_WIDTH >> 4)){
 			
-						if(updateCountTill+1 < enemyVect.size()){
+						if(updateCountTill+1 < compareUpdateVector.size()){
 		  
 							compareUpdateVector.setElementAt(new Boolean(true), updateCountTill+1);
 						}

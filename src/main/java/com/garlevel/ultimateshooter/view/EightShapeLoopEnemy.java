@@ -179,11 +179,11 @@ public class EightShapeLoopEnemy extends EnemyMovmentType {
 						// loop and its theta has dropped below 175. This spaces the enemies along
 						// the path. Once the last index is reached, isOnceCompareUpdate stays
 						// false, so no more releases happen this way.
-						if (isOnceCompareUpdate && lastLine.getiCurrentPixelX() > startingLineEndX && lTheta < 175 && updateCountTill + 1 < enemyVect.size()) {
+						if (isOnceCompareUpdate && lastLine.getiCurrentPixelX() > startingLineEndX && lTheta < 175 && updateCountTill + 1 < compareUpdateVector.size()) {
 							compareUpdateVector.setElementAt(new Boolean(true), updateCountTill + 1);
 						} 
 					} else {
-						if (updateCountTill + 1 < enemyVect.size()) {
+						if (updateCountTill + 1 < compareUpdateVector.size()) {
 							compareUpdateVector.setElementAt(new Boolean(true), updateCountTill + 1);
 						}					
 					}

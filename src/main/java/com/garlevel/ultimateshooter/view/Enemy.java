@@ -224,10 +224,11 @@ public class Enemy implements WeaponLocable {
 					// that animation finishes, even after the blink ends.
 					isSmallBlastDone = true;
 					Constnts.ENEMY_GT.DrawFrame(g, blinkFrameId, enemyX, enemyY, 0);
-					// Blinking ends after isBlinkingFps paints counted since init. The count is
-					// not reset per hit, so later hits end the blink at once.
+					// Blinking ends after isBlinkingFps paints; the count starts again for the
+					// next hit's blink.
 					if (isBlinkingFpsCount >= isBlinkingFps) {
 						isBlinking = false;
+						isBlinkingFpsCount = 0;
 					}
 				}
 				if (isSmallBlastDone) {
@@ -345,7 +346,7 @@ public class Enemy implements WeaponLocable {
 					Vector muliVect = multibullet.getMultiBulletAtHoriLineVect();
 					if (!muliVect.isEmpty()) {
 
-						for (int l = 0; l <= muliVect.size()-1; l++) {
+						for (int l = muliVect.size()-1; l >= 0; l--) {
 							Bullet bullet     = (Bullet) muliVect.elementAt(l);
 							if (bullet.isIsBulletShown()) {
 								checkCollisionAndSetByBulletType(bullet, muliVect, powrVector);

@@ -157,7 +157,7 @@ public class FourSideLoop extends EnemyMovmentType {
                 // spacing distance.
                 if (enemyObj.isIsBulletCollided()) {
 
-                    if (updateCountTill + 1 < enemyVect.size()) {
+                    if (updateCountTill + 1 < compareUpdateVector.size()) {
                         compareUpdateVector.setElementAt(new Boolean(true), updateCountTill + 1);
                     }
                 } else {
@@ -165,7 +165,7 @@ public class FourSideLoop extends EnemyMovmentType {
                         // Spacing threshold is W/8 + W/32. For width 240: 30 + (30 >> 2) = 30 + 7
                         // = 37. The next enemy starts once the newest one passes x = 37.
                         if (lastLineObj.getiCurrentPixelX() > (SCREEN_WIDTH >> 3) + ((SCREEN_WIDTH >> 3) >> 2)) {
-                            if (updateCountTill + 1 < enemyVect.size()) {
+                            if (updateCountTill + 1 < compareUpdateVector.size()) {
                                 compareUpdateVector.setElementAt(new Boolean(true), updateCountTill + 1);
                             }
                         }

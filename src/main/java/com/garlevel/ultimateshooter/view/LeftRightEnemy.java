@@ -157,14 +157,14 @@ public class LeftRightEnemy extends EnemyMovmentType{
     						// The lead enemy has come down far enough to release the next one: the
     						// threshold is 3/32 of the screen height (an eighth less a quarter of
     						// an eighth), e.g. 30 on a 320-high screen.
-    						if(lastLineObj.getiCurrentPixelY()>((Constnts.SCREEN_HEIGHT >> 3)-((Constnts.SCREEN_HEIGHT >> 3) >> 2)) && updateCountTill+1 < enemyVect.size()){
+    						if(lastLineObj.getiCurrentPixelY()>((Constnts.SCREEN_HEIGHT >> 3)-((Constnts.SCREEN_HEIGHT >> 3) >> 2)) && updateCountTill+1 < compareUpdateVector.size()){
     							compareUpdateVector.setElementAt(new Boolean(true), updateCountTill+1);
     						}
     					}else{
     						// For an enemy coming up from mid-height, the next one is released
     						// once the lead is above half height less the same 3/32 margin, e.g.
     						// 160 - 30 = 130 on a 320-high screen.
-    						if(lastLineObj.getiCurrentPixelY()< (Constnts.SCREEN_HEIGHT >> 1)-((Constnts.SCREEN_HEIGHT >> 3)-((Constnts.SCREEN_HEIGHT >> 3) >> 2)) && updateCountTill+1 < enemyVect.size()){
+    						if(lastLineObj.getiCurrentPixelY()< (Constnts.SCREEN_HEIGHT >> 1)-((Constnts.SCREEN_HEIGHT >> 3)-((Constnts.SCREEN_HEIGHT >> 3) >> 2)) && updateCountTill+1 < compareUpdateVector.size()){
     							compareUpdateVector.setElementAt(new Boolean(true), updateCountTill+1);
 
     						}
@@ -173,7 +173,7 @@ public class LeftRightEnemy extends EnemyMovmentType{
     			}else{
     				// An enemy hit by a bullet releases the next one at once, so the wave keeps
     				// coming.
-    				if(updateCountTill+1 < enemyVect.size()){
+    				if(updateCountTill+1 < compareUpdateVector.size()){
     					compareUpdateVector.setElementAt(new Boolean(true), updateCountTill+1);
     				}
     			}

@@ -175,9 +175,9 @@ public class Movement {
             case 0:
                 WaveEnemy waveEnemy = ((WaveEnemy) movRef);
                 vect.removeElement(enemyObj);
-                waveEnemy.getEnemyWaveVect().removeElement(waveEnemy.getEnemyWaveVect().elementAt(index));
-                waveEnemy.getTheta().removeElement(waveEnemy.getTheta().elementAt(index));
-                waveEnemy.getCompareUpdateVector().removeElement(waveEnemy.getCompareUpdateVector().elementAt(index));
+                waveEnemy.getEnemyWaveVect().removeElementAt(index);
+                waveEnemy.getTheta().removeElementAt(index);
+                waveEnemy.getCompareUpdateVector().removeElementAt(index);
                 // The removed count is raised once for each enemy taken out. The movement object
                 // can read it to tell how many of its enemies are gone.
                 waveEnemy.setEmenyRemovedCount(waveEnemy.getEmenyRemovedCount() + 1);
@@ -187,27 +187,27 @@ public class Movement {
             case 1:
                 CircularEnemy circularEnemy = ((CircularEnemy) movRef);
                 vect.removeElement(enemyObj);
-                circularEnemy.getEnemyComingLine().removeElement(circularEnemy.getEnemyComingLine().elementAt(index));
-                circularEnemy.getThetaVector().removeElement(circularEnemy.getThetaVector().elementAt(index));
-                circularEnemy.isLineCollide().removeElement(circularEnemy.isLineCollide().elementAt(index));
-                circularEnemy.getCompareUpdateVector().removeElement(circularEnemy.getCompareUpdateVector().elementAt(index));
+                circularEnemy.getEnemyComingLine().removeElementAt(index);
+                circularEnemy.getThetaVector().removeElementAt(index);
+                circularEnemy.isLineCollide().removeElementAt(index);
+                circularEnemy.getCompareUpdateVector().removeElementAt(index);
                 circularEnemy.setEmenyRemovedCount(circularEnemy.getEmenyRemovedCount() + 1);
                 break;
 
             case 2:
                 LeftRightEnemy leftRightEnemy = ((LeftRightEnemy) movRef);
                 vect.removeElement(enemyObj);
-                leftRightEnemy.getEnemyComingLine().removeElement(leftRightEnemy.getEnemyComingLine().elementAt(index));
-                leftRightEnemy.getCompareUpdateVector().removeElement(leftRightEnemy.getCompareUpdateVector().elementAt(index));
-                leftRightEnemy.getLineCollideBoolVect().removeElement(leftRightEnemy.getLineCollideBoolVect().elementAt(index));
+                leftRightEnemy.getEnemyComingLine().removeElementAt(index);
+                leftRightEnemy.getCompareUpdateVector().removeElementAt(index);
+                leftRightEnemy.getLineCollideBoolVect().removeElementAt(index);
                 leftRightEnemy.setEmenyRemovedCount(leftRightEnemy.getEmenyRemovedCount() + 1);
                 break;
             case 3:
                 RectLoopEnemy rectLoopEnemy = ((RectLoopEnemy) movRef);
                 vect.removeElement(enemyObj);
-                rectLoopEnemy.getEnemyComingLine().removeElement(rectLoopEnemy.getEnemyComingLine().elementAt(index));
-                rectLoopEnemy.getCurrLineCount().removeElement(rectLoopEnemy.getCurrLineCount().elementAt(index));
-                rectLoopEnemy.getCompareUpdateVector().removeElement(rectLoopEnemy.getCompareUpdateVector().elementAt(index));
+                rectLoopEnemy.getEnemyComingLine().removeElementAt(index);
+                rectLoopEnemy.getCurrLineCount().removeElementAt(index);
+                rectLoopEnemy.getCompareUpdateVector().removeElementAt(index);
                 rectLoopEnemy.setEmenyRemovedCount(rectLoopEnemy.getEmenyRemovedCount() + 1);
                 break;
             case 4:
@@ -230,9 +230,9 @@ public class Movement {
             case 6:
                 StepsTypeLoopEnemy stepsTypeLoopEnemy = ((StepsTypeLoopEnemy) movRef);
                 vect.removeElement(enemyObj);
-                stepsTypeLoopEnemy.getEnemyComingLine().removeElement(stepsTypeLoopEnemy.getEnemyComingLine().elementAt(index));
-                stepsTypeLoopEnemy.getCurrLineCount().removeElement(stepsTypeLoopEnemy.getCurrLineCount().elementAt(index));
-                stepsTypeLoopEnemy.getCompareUpdateVector().removeElement(stepsTypeLoopEnemy.getCompareUpdateVector().elementAt(index));
+                stepsTypeLoopEnemy.getEnemyComingLine().removeElementAt(index);
+                stepsTypeLoopEnemy.getCurrLineCount().removeElementAt(index);
+                stepsTypeLoopEnemy.getCompareUpdateVector().removeElementAt(index);
                 stepsTypeLoopEnemy.setEmenyRemovedCount(stepsTypeLoopEnemy.getEmenyRemovedCount() + 1);
                 break;
             case 7:
@@ -458,6 +458,7 @@ public class Movement {
                 // place for the movement update below.
                 if (!enemyObj.isIsEnemyAlive()) {
                     removeEnemyByType(movTp, movRef, vect, enemyObj, i);
+                    i--;
                 }
             }
             updateMovmentOfEnemy(movTp, movRef, bVector, levelGenran, fVector, powrVector);

@@ -50,8 +50,7 @@ public class ParticleCloud {
                 startLine.setLineParameters( Constnts.SCREEN_WIDTH >> 1, Constnts.SCREEN_HEIGHT >> 1, Constnts.SCREEN_WIDTH >> 1, cloudLineStartY );
                 break;
         }
-        // Records the starting y; once the entry line moves past it, the cloud switches to its own
-        // line.
+        // Records the starting y of the entry line.
         startLineY = startLine.getiCurrentPixelY();
     }
     
@@ -64,12 +63,12 @@ public class ParticleCloud {
         isCloudLineStarted = false;
         startMovingByCloudType( cloudTyp );
         cloudLine = new LineCoordinets();
-        // The cloud line is stepped once at once, so the first painted position is already one
-        // speed step along it.
+        // The cloud line is stepped once at once, so the cloud is already one speed step along it
+        // when it takes over; the first painted position is the entry line's start.
         cloudLine.setLineParameters( cloudLineStartX, _y1, cloudLineEndX, _y2 );
         cloudLine.UpdateLinePixels( Constnts.CLOUD_SPEED );
-        cloudObjX = cloudLine.getiCurrentPixelX();
-        cloudObjY = cloudLine.getiCurrentPixelY();
+        cloudObjX = startLine.getiCurrentPixelX();
+        cloudObjY = startLine.getiCurrentPixelY();
     }
     
     public void paintCloudObj( Canvas g, Paint paintObject ) {
@@ -90,15 +89,15 @@ public class ParticleCloud {
             // 2.
             startLine.UpdateLinePixels( Constnts.CLOUD_SPEED >> 2 );
             // Every cloud line lies above mid-screen, so the entry line rises: the cloud line
-            // starts once it has moved up from startLineY.
-            if ( startLine.getiCurrentPixelY() < startLineY ) {
+            // starts once the entry line has risen to the cloud line's start.
+            if ( startLine.getiCurrentPixelY() <= cloudLineStartY ) {
                 isCloudLineStarted = true;
             }
         }
-        // The drawn position always comes from cloudLine, so the entry line only sets the delay
-        // before the back-and-forth motion begins.
-        cloudObjX = cloudLine.getiCurrentPixelX();
-        cloudObjY = cloudLine.getiCurrentPixelY();
+        // Until the cloud line starts, the cloud is drawn where the entry line has brought it.
+        LineCoordinets drawnLine = isCloudLineStarted ? cloudLine : startLine;
+        cloudObjX = drawnLine.getiCurrentPixelX();
+        cloudObjY = drawnLine.getiCurrentPixelY();
     }
     
     

@@ -203,7 +203,7 @@ public class QuarterCircleEnemy extends EnemyMovmentType {
 				// band, in either direction. The first type only decreases theta, so it waits for
 				// theta <= 80.
 				if( theta< 85  || theta > 95  ){
-					if( updateCountTill+1  < enemyVect.size() ) {
+					if( updateCountTill+1  < compareUpdateVector.size() ) {
 						
 						compareUpdateVector.setElementAt( new Boolean( true ), updateCountTill+1 );
 					}
@@ -211,7 +211,7 @@ public class QuarterCircleEnemy extends EnemyMovmentType {
 			}
 				else{
 					if( theta<= 80  ){
-						if( updateCountTill+1  < enemyVect.size() ) {
+						if( updateCountTill+1  < compareUpdateVector.size() ) {
 							
 							compareUpdateVector.setElementAt( new Boolean( true ), updateCountTill+1 );
 						}
@@ -221,7 +221,7 @@ public class QuarterCircleEnemy extends EnemyMovmentType {
 			}
 			else{
 				
-				if( updateCountTill+1  < enemyVect.size() ) {
+				if( updateCountTill+1  < compareUpdateVector.size() ) {
 					
 					compareUpdateVector.setElementAt( new Boolean( true ), updateCountTill+1 );
 				}

@@ -137,14 +137,14 @@ public class RectLoopEnemy extends EnemyMovmentType {
 						// dropped past three quarters of an eighth of the height. For example, a
 						// height of 480 gives a threshold of 60 - 15 = 45.
 						if((lastLineObj.getiCurrentPixelY()>(Constnts.SCREEN_HEIGHT>>3)-((Constnts.SCREEN_HEIGHT>>3)>>2))){
-							if((updateCountTill+1)<enemyVect.size())
+							if((updateCountTill+1)<compareUpdateVector.size())
 							compareUpdateVector.setElementAt(new Boolean(true), updateCountTill+1);
 						}
 					}
 				}else{
 					// If the newest enemy was hit by a bullet, the next one is released at once so
 					// the chain does not stall behind it.
-					if((updateCountTill+1)<enemyVect.size())
+					if((updateCountTill+1)<compareUpdateVector.size())
 						compareUpdateVector.setElementAt(new Boolean(true), updateCountTill+1);
 				}
 			}

@@ -151,7 +151,7 @@ public class StepsTypeLoopEnemy extends EnemyMovmentType {
 					// between enemies.
 					if(lastLCount.intValue()==1&&isOnceCompareUpdate){
 						if(lastLineObj.getiCurrentPixelX()>Constnts.SCREEN_WIDTH>>3){
-							if(updateCountTill+1<enemyVect.size()){
+							if(updateCountTill+1<compareUpdateVector.size()){
 								compareUpdateVector.setElementAt(new Boolean(true), updateCountTill+1);
 							}
 						}
@@ -159,7 +159,7 @@ public class StepsTypeLoopEnemy extends EnemyMovmentType {
 				}else{
 					// If the newest enemy was hit by a bullet, the next one is released at once so
 					// the wave does not stall.
-					if(updateCountTill+1<enemyVect.size()){
+					if(updateCountTill+1<compareUpdateVector.size()){
 						compareUpdateVector.setElementAt(new Boolean(true), updateCountTill+1);
 					}
 				}

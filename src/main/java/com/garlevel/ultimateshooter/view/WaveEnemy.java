@@ -183,7 +183,7 @@ public class WaveEnemy extends EnemyMovmentType{
 					// now wen can calculate the required cordinets for this value of theta  of enemycurent position using wave equation
 					
 					//wave eq  y =  amplitude * sin(theta)
-					int _y  = lineObj.getiCurrentPixelY() + (amplitude *  (Utility.sin(reqdTheta)>> 14)) + deductionFactor;
+					int _y  = lineObj.getiCurrentPixelY() + ((amplitude * Utility.sin(reqdTheta)) >> 14) + deductionFactor;
 					
 					int _x = lineObj.getiCurrentPixelX();
 					enemyObj.updateEnemy(bVector, _x, _y, fVector, powrVector);
@@ -272,13 +272,13 @@ public class WaveEnemy extends EnemyMovmentType{
 
 								// The bounds check stops the release step from writing past the
 								// last enemy.
-								if(updateCountTill+1  < enemyVect.size())
+								if(updateCountTill+1  < compareUpdateVector.size())
 									compareUpdateVector.setElementAt(new Boolean(true), updateCountTill+1);
 							}
 						}
 						
 					}else {
-						if(updateCountTill+1  < enemyVect.size())
+						if(updateCountTill+1  < compareUpdateVector.size())
 					compareUpdateVector.setElementAt(new Boolean(true), updateCountTill+1);
 					}
 				
