@@ -127,9 +127,8 @@ public class CollideEffectCircle extends BlastEffectsType{
 				
 				 tempRadius = Constnts.PARTICLE_CIRCLE_EFFECT_START_RADIUS[circleIncreaseCount];
 				
-				// The <= 360 bound also places a particle at 360 whenever angleDiff divides 360 -
-				// startAngle, doubling the one at 0 for even rings.
-				for(i=startAngle; i<=360; i+=angleDiff){
+				// The bound stops short of 360, so no particle doubles the one at 0.
+				for(i=startAngle; i<360; i+=angleDiff){
 					
 					startFrameId = minFrameIdArr[Util.getRandomNumber(0 , minFrameIdArr.length)];
 					
@@ -141,9 +140,8 @@ public class CollideEffectCircle extends BlastEffectsType{
 					
 				}
 				
-				// Counts only the particles made by rings; the inner batch added later is not
-				// counted here.
-				particleCnt = screenCollideEffeVect.size();
+				// Counts the particles made so far; the inner batch adds its own below.
+				particleCnt = screenCollideEffeVect.size() + removedCnt;
 				
 				circleIncreaseCount++;
 				
@@ -168,6 +166,7 @@ public class CollideEffectCircle extends BlastEffectsType{
 						
 					}
 					
+					particleCnt = screenCollideEffeVect.size() + removedCnt;
 					circleIncreaseCount++;
 					
 				
@@ -190,9 +189,9 @@ public class CollideEffectCircle extends BlastEffectsType{
 				
 					partil.updateScreenCollideParticle(true, newFram,false);
 				}else{
-					// Removing during the upward loop moves the next particle into this slot, so
-					// it is skipped for this update.
+					// The next particle moves into this slot, so the index steps back to visit it.
 					screenCollideEffeVect.removeElement(partil);
+					j--;
 					removedCnt++;
 					
 					// The effect is marked removed only when removedCnt equals particleCnt

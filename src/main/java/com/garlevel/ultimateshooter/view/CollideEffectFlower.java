@@ -167,11 +167,10 @@ public class CollideEffectFlower extends BlastEffectsType {
 						screenCollideEffeVect.addElement(particle);
 
 						ptrStart++;
-						// Only rings after the first update this total, so it is still zero after
-						// a single-ring effect.
-						particleCnt=screenCollideEffeVect.size();
 
 					}
+					// Every ring, the first too, updates the total made so far.
+					particleCnt=screenCollideEffeVect.size()+removedCnt;
 
 				}
 				circleIncreaseCount++;
@@ -186,9 +185,9 @@ public class CollideEffectFlower extends BlastEffectsType {
 					partil.updateScreenCollideParticle(false,  newFram, true);
 
 				}else{
-					// Removing while indexing forward skips the element that shifts into slot j1
-					// until the next update.
+					// The element that shifts into slot j1 is visited next, as the index steps back.
 					screenCollideEffeVect.removeElement(partil);
+					j1--;
 					removedCnt++;
 					// The effect counts as finished once as many particles were removed as were
 					// created.

@@ -190,7 +190,7 @@ public class CollideEffectLine extends BlastEffectsType {
 				r+=currentGt.getFrameHeight(startFrameId)+radiusPadding;
 			}
 
-			for (i = startAngle; i <= 360; i += angleDiff) {
+			for (i = startAngle; i < 360; i += angleDiff) {
 
 				ScreenCollideParticle particle= new ScreenCollideParticle();
 
@@ -228,7 +228,7 @@ public class CollideEffectLine extends BlastEffectsType {
 			}
 
 			// Set after each ring, so it holds the total created across all rings.
-			particleCnt=screenCollideEffeVect.size();
+			particleCnt=screenCollideEffeVect.size()+removedCnt;
 			
 			circleIncreaseCount++;
 		}		
@@ -241,8 +241,9 @@ public class CollideEffectLine extends BlastEffectsType {
 					partil.updateScreenCollideParticle(true,  newFram, false);
 
 				}else{
-					// Removal while indexing forward skips the next element for this pass.
+					// The index steps back, so the next element is not skipped.
 					screenCollideEffeVect.removeElement(partil);
+					j1--;
 					removedCnt++;
 					if(particleCnt==removedCnt){
 			

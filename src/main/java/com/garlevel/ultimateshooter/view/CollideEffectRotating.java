@@ -141,7 +141,7 @@ public class CollideEffectRotating extends BlastEffectsType{
 					r+=currentGt.getFrameHeight(startFrameId)+radiusPadding;
 				}
 		
-		for (i = startAngle; i <= 360; i += angleDiff, increasingCount++) {
+		for (i = startAngle; i < 360; i += angleDiff, increasingCount++) {
 			
 			
 			if(increasingCount%Constnts.ROTATING_COUNT==0){
@@ -163,7 +163,7 @@ public class CollideEffectRotating extends BlastEffectsType{
 		// Building a ring also advances the rotation counter, shifting the next pass by one.
 		rotatingCountTill++;
 		circleIncreaseCount++;
-		particleCnt=screenCollideEffeVect.size();
+		particleCnt=screenCollideEffeVect.size()+removedCnt;
 		
 		}
 		
@@ -176,9 +176,10 @@ public class CollideEffectRotating extends BlastEffectsType{
 					partil.updateScreenCollideParticle(false,  newFram, false);
 
 				}else{
-					// Forward removal skips the element that shifts into this slot until next
-					// update.
+					// The element that shifts into this slot is visited next, as the index steps
+					// back.
 					screenCollideEffeVect.removeElement(partil);
+					j1--;
 					removedCnt++;
 					if(particleCnt==removedCnt){
 					

@@ -110,18 +110,17 @@ public class CollideEffectSimpleDots extends BlastEffectsType{
 				// For example, radius 40, frame height 10 and padding 4 gives 54.
 				tempRadius += currentGt.getFrameHeight(startFrameId)+radiusPadding;
 			} 
-			// Both 0 and 360 are included, so when angleDiff divides 360 the first and last
-			// particles share a position. For example, 30 gives 13 particles. angleDiff must be
+			// 360 is left out, as it is the same position as 0. For example, 30 gives 12
+			// particles. angleDiff must be
 			// positive or this loop never ends.
-			for( int i = startAngle; i <= 360; i+=angleDiff ) {
+			for( int i = startAngle; i < 360; i+=angleDiff ) {
 				
 					ScreenCollideParticle particle = new ScreenCollideParticle();
 					particle.initScreenCollideParticle(false, tempRadius , i,  currentGt, startFrameId, effectCentreX, effectCentreY, true);
 					screenCollideEffeVect.addElement(particle);
 			} // end of i loop
-			// This holds the vector size just after the add, not a running total of all particles
-			// ever added.
-			particleCnt = screenCollideEffeVect.size();
+			// The running total of all particles ever added: those left plus those removed.
+			particleCnt = screenCollideEffeVect.size() + removedCnt;
 			circleIncreaseCount++;
 		} // end of circle count check
 		
@@ -138,9 +137,10 @@ public class CollideEffectSimpleDots extends BlastEffectsType{
 				} else {
 					
 					screenCollideEffeVect.removeElement(partil);
+					j--;
 					removedCnt++;
 					// removedCnt accumulates across updates, so the effect counts as finished once
-					// its removals match the size recorded after the last ring was added.
+					// its removals match the total added.
 					if( particleCnt == removedCnt ) {
 						isEffectRemoved = true;
 					}

@@ -128,9 +128,8 @@ public class CollideLineDotsCombiEffect extends BlastEffectsType{
 				angleDiff = Constnts.ANGLE_DIFF_FOR_LINE_COMBI_EFFECT;
 				
 			}
-			// The angle range 0..360 is inclusive, so a step that divides 360 puts two particles
-			// on the same spot. angleDiff must be positive.
-			for( int i = startAngle; i <= 360; i+=angleDiff ) {
+			// 360 is left out, as it is the same spot as 0. angleDiff must be positive.
+			for( int i = startAngle; i < 360; i+=angleDiff ) {
 				
 					ScreenCollideParticle particle = new ScreenCollideParticle();
 					particle.initScreenCollideParticle(false, tempRadius , i,  currentGt, startFrameId, effectCentreX, effectCentreY, false);
@@ -147,8 +146,8 @@ public class CollideLineDotsCombiEffect extends BlastEffectsType{
 					}
 					
 			} // end of i loop
-			// This is the vector size after this add, not the number of particles ever added.
-			particleCnt = screenCollideEffeVect.size();
+			// The number of particles ever added: those left plus those removed.
+			particleCnt = screenCollideEffeVect.size() + removedCnt;
 			circleIncreaseCount++;
 		} // end of circle count check
 		
@@ -166,9 +165,10 @@ public class CollideLineDotsCombiEffect extends BlastEffectsType{
 				} else {
 					
 					screenCollideEffeVect.removeElement(partil);
+					j--;
 					removedCnt++;
 					// removedCnt keeps counting across updates. The effect is flagged finished
-					// when it equals the size recorded at the last ring addition.
+					// when it equals the number of particles ever added.
 					if( particleCnt == removedCnt ) {
 						isEffectRemoved = true;
 					}

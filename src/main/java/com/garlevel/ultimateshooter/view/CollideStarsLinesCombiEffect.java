@@ -138,9 +138,9 @@ public class CollideStarsLinesCombiEffect extends BlastEffectsType{
 				
 				startFrameId--;
 			}
-			// The angle range 0..360 is inclusive, so 0 and 360 both get a particle. angleDiff
-			// must be positive or the loop never ends.
-			for( int i = startAngle; i <= 360; i+=angleDiff ) {
+			// 360 is left out, as it is the same spot as 0. angleDiff must be positive or the loop
+			// never ends.
+			for( int i = startAngle; i < 360; i+=angleDiff ) {
 				
 					ScreenCollideParticle particle = new ScreenCollideParticle();
 					particle.initScreenCollideParticle(false, tempRadius , i,  currentGt, startFrameId, effectCentreX, effectCentreY, false);
@@ -156,9 +156,9 @@ public class CollideStarsLinesCombiEffect extends BlastEffectsType{
 					}
 					
 			} // end of i loop
-			// This is the vector size right after this ring is added, which the removal count is
-			// compared against.
-			particleCnt = screenCollideEffeVect.size();
+			// The number of particles ever added, those left plus those removed, which the
+			// removal count is compared against.
+			particleCnt = screenCollideEffeVect.size() + removedCnt;
 			circleIncreaseCount++;
 		} // end of circle count check
 		
@@ -176,9 +176,10 @@ public class CollideStarsLinesCombiEffect extends BlastEffectsType{
 				} else {
 					
 					screenCollideEffeVect.removeElement(partil);
+					j--;
 					removedCnt++;
 					// removedCnt accumulates across updates, and the finished flag is set when it
-					// matches the size recorded at the last ring addition.
+					// matches the number of particles ever added.
 					if( particleCnt == removedCnt ) {
 						isEffectRemoved = true;
 					}

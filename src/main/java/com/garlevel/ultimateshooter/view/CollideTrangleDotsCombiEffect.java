@@ -126,9 +126,9 @@ public class CollideTrangleDotsCombiEffect extends BlastEffectsType{
 				angleDiff=Constnts.ANGLE_DIFF_FOR_TRANGLE_COMBI_EFFECT;
 			}
 			
-			// The bound 360 is inclusive, so with angleDiff 30 a ring gets 13 particles, and 0 and
-			// 360 land on the same spot.
-			for(int i=startAngle;i<=360;i=i+angleDiff){	
+			// 360 is left out, as it is the same spot as 0: with angleDiff 30 a ring gets 12
+			// particles.
+			for(int i=startAngle;i<360;i=i+angleDiff){	
 				ScreenCollideParticle particle=new  ScreenCollideParticle();
 				
 				if(circleIncreaseCount==circleCount){
@@ -150,7 +150,7 @@ public class CollideTrangleDotsCombiEffect extends BlastEffectsType{
 			}
 			// Records the total spawned so far. The effect counts as removed only once every
 			// spawned particle has been dropped.
-			particleCnt=screenCollideEffeVect.size();
+			particleCnt=screenCollideEffeVect.size()+removedCnt;
 			circleIncreaseCount++;
 		}
 		
@@ -166,6 +166,7 @@ public class CollideTrangleDotsCombiEffect extends BlastEffectsType{
 				}
 				else{
 					screenCollideEffeVect.removeElement(partil);
+					j--;
 					
 					removedCnt++;
 			

@@ -130,7 +130,7 @@ public class CollideTrangleDotsEffect extends BlastEffectsType{
 			}
 			
 			
-			for(int i=startAngle;i<=360;i=i+angleDiff){	
+			for(int i=startAngle;i<360;i=i+angleDiff){	
 				
 				int tempAngleFirst=i;
 				int tempAngleSecond=i;
@@ -158,7 +158,7 @@ public class CollideTrangleDotsEffect extends BlastEffectsType{
 				}
 				// Holds the running total spawned. isEffectRemoved turns true when removals reach
 				// it.
-				particleCnt=screenCollideEffeVect.size();
+				particleCnt=screenCollideEffeVect.size()+removedCnt;
 			}
 			circleIncreaseCount++;
 		}
@@ -174,6 +174,7 @@ public class CollideTrangleDotsEffect extends BlastEffectsType{
 				}
 				else{
 					screenCollideEffeVect.removeElement(partil);
+					j--;
 					
 					removedCnt++;
 					if(particleCnt==removedCnt){
@@ -187,8 +188,8 @@ public class CollideTrangleDotsEffect extends BlastEffectsType{
 	}
 	
 	/**
-	 * Each ring places one particle fewer per cluster than the ring before. Even-numbered rings
-	 * are shifted by half the spacing so they interleave with the odd rings.
+	 * Each ring places one particle fewer per cluster than the ring before. Rings with an even
+	 * cluster size are shifted by half the spacing so they interleave with the others.
 	 */
 	public void updateTrangleDotsSecondEffect(){
 		
@@ -217,18 +218,18 @@ public class CollideTrangleDotsEffect extends BlastEffectsType{
 			// circleCount) gets loopCount 0, which is one particle per angle.
 			int loopCount=circleCount-circleIncreaseCount;	
 			
-			for(int i=startAngle;i<=360;i=i+angleDiff){	
+			for(int i=startAngle;i<360;i=i+angleDiff){	
 				
 				int angleFactor=Constnts.TRANGLE_EFFECT_PARTICLE_SPACE;
 				int tempAngleFirst=i;
 				int tempAngleSecond=i;
 				
-				if(circleIncreaseCount%2!=0){
+				if(loopCount%2==0){
 					tempAngleFirst=i;
 					tempAngleSecond=i;
 				}
 				else{
-					// With spacing F, an even ring's clusters start at i-F/2 and i+F/2 instead of
+					// With spacing F, an even-sized cluster starts at i-F/2 and i+F/2 instead of
 					// at i.
 					tempAngleFirst=i-(angleFactor>>1);
 					tempAngleSecond=i+(angleFactor>>1);
@@ -269,7 +270,7 @@ public class CollideTrangleDotsEffect extends BlastEffectsType{
 					
 					screenCollideEffeVect.addElement(particle);
 				}
-				particleCnt=screenCollideEffeVect.size();
+				particleCnt=screenCollideEffeVect.size()+removedCnt;
 			}
 			circleIncreaseCount++;
 		}
@@ -285,6 +286,7 @@ public class CollideTrangleDotsEffect extends BlastEffectsType{
 				}
 				else{
 					screenCollideEffeVect.removeElement(partil);
+					j--;
 					
 					removedCnt++;
 					if(particleCnt==removedCnt){

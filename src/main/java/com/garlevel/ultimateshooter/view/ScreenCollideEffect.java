@@ -93,9 +93,9 @@ public class ScreenCollideEffect {
 			tempRadius = tempRadius + (currentGt.getFrameHeight(startFrameId)+radiusPadding);
 			}
 		
-		// Because the bound is <= 360, a particle at 360 duplicates the one at 0 whenever
-		// angleDiff divides 360 evenly. angleDiff must be positive or the loop never ends.
-		for (int i = startAngle; i <= 360; i+=angleDiff) {
+		// 360 is left out, as it is the same position as 0. angleDiff must be positive or the
+		// loop never ends.
+		for (int i = startAngle; i < 360; i+=angleDiff) {
 			ScreenCollideParticle particle = new ScreenCollideParticle();
 			particle.initScreenCollideParticle(false, tempRadius, i, currentGt, startFrameId, effectCentreX, effectCentreY,false);
 			screenCollideEffeVect.addElement(particle);
@@ -105,8 +105,8 @@ public class ScreenCollideEffect {
 		}
 		
 		
-		// Dead particles are removed during the forward scan. The element that shifts into the
-		// removed slot is skipped until the next update.
+		// Dead particles are removed during the forward scan. The index steps back, so the
+		// element that shifts into the removed slot is visited next.
 		if(!screenCollideEffeVect.isEmpty()){
 			for (int j = 0; j <= screenCollideEffeVect.size()-1; j++) {
 				ScreenCollideParticle partil = (ScreenCollideParticle)screenCollideEffeVect.elementAt(j);
@@ -114,8 +114,10 @@ public class ScreenCollideEffect {
 					int newFram =  ((ScreenCollideParticle)screenCollideEffeVect.elementAt(j)).getScreenCollideParticleFrameId();
 					partil.updateScreenCollideParticle(true, newFram,false);
 					}
-				else
+				else {
 					screenCollideEffeVect.removeElement(partil);
+					j--;
+				}
 			}
 		}else{
 			// When no particles remain, the owning bullet, if there is one, is marked dead.

@@ -153,7 +153,9 @@ public class SparkEffect {
                         // Removing shifts later elements down, but the loop runs from the end
                         // backwards, so the elements still to visit keep their indexes.
                         sparkParticlesVect.removeElement(sparkObj);
-                        updateCount--;
+                        if (updateCount > 0) {
+                            updateCount--;
+                        }
                         removedCnt++;
                         if (particleCnt == removedCnt) {
                             isEffectRemoved = true;

@@ -90,4 +90,20 @@ public class GameplayRulesTest extends InGameHost {
 		cloud.updateCloudObj();
 		assertNotEquals(x, cloud.getCloudObjX());
 	}
+
+	@Test
+	public void everyBlastEndsOnlyOnceAllItsParticlesAreGone() {
+		startLevel1();
+		for (int type = 0; type <= 8; type++) {
+			Enemy enemy = new Enemy();
+			enemy.initEnemy(180, 300, 12, 1, 0, false, 1, type);
+			enemy.startBlastOfType();
+			BlastEffectsType blast = enemy.getBlastEffectRef();
+			for (int i = 0; i < 500 && !blast.isEffectRemoved(); i++) {
+				blast.updateBlastEffect(null);
+			}
+			assertTrue("type " + type, blast.isEffectRemoved());
+			assertTrue("type " + type, blast.getParticlesVect().isEmpty());
+		}
+	}
 }
