@@ -17,7 +17,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.garlevel.ultimateshooter.view.Constnts;
+import com.garlevel.ultimateshooter.view.CracklesCanvas;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,6 +54,13 @@ public abstract class GameHost {
 	private Sensor accelerometer;
 	private final TreeMap<Integer, float[]> pointers = new TreeMap<Integer, float[]>();
 	private long downTime;
+
+	/** Each test starts as a new process would: the game keeps its screen in static fields. */
+	@Before
+	public void fromTheLogo() {
+		ReflectionHelpers.setStaticField(CracklesCanvas.class, "gameState", 0);
+		ReflectionHelpers.setStaticField(CracklesCanvas.class, "loadingState", 0);
+	}
 
 	protected CracklesMidlet start() {
 		// The host's media decoder: every sound file plays for Integer.MAX_VALUE ms, so looped music

@@ -18,7 +18,6 @@ import com.garlevel.ultimateshooter.view.Constnts;
 import com.garlevel.ultimateshooter.view.CracklesCanvas;
 import com.garlevel.ultimateshooter.view.CracklesEngin;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -27,13 +26,6 @@ import java.io.PrintStream;
 
 /** The jobs reached from the main menu: challenges, shop, sound, motion, high score, gift box, back. */
 public class MenuTest extends GameHost {
-
-	/** Each test starts as a new process would: the game keeps its screen in static fields. */
-	@Before
-	public void fromTheLogo() {
-		ReflectionHelpers.setStaticField(CracklesCanvas.class, "gameState", 0);
-		ReflectionHelpers.setStaticField(CracklesCanvas.class, "loadingState", 0);
-	}
 
 	private CracklesMidlet menu() {
 		CracklesMidlet activity = start();

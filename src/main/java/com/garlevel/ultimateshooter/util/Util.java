@@ -117,13 +117,8 @@ public class Util {
     public static void restoreSetClip(Canvas g) {
 
         g.restore();
-        Rect r = g.getClipBounds();
-        int clipX = r.left;
-        int clipY = r.top;
-        int clipWidth = r.width();
-        int clipHeight = r.height();
 
-        // The restore above has brought back the clip from before saveNSetClip; this keeps it.
+        // The restore above has brought back the clip that saveNSetClip kept; this keeps it.
         g.clipRect(clipX, clipY, clipX + clipWidth, clipY + clipHeight);
     }
 

@@ -169,10 +169,10 @@ public class CollideEffectFlower extends BlastEffectsType {
 						ptrStart++;
 
 					}
-					// Every ring, the first too, updates the total made so far.
-					particleCnt=screenCollideEffeVect.size()+removedCnt;
 
 				}
+				// Every ring, the first too, updates the total made so far.
+				particleCnt=screenCollideEffeVect.size()+removedCnt;
 				circleIncreaseCount++;
 
 			}

@@ -6,22 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.garlevel.ultimateshooter.InGameHost;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.Vector;
 
 /** The rules under a level in play: enemy waves, missiles, clouds and blasts. */
 public class GameplayRulesTest extends InGameHost {
-
-	/** Each test starts as a new process would: the game keeps its screen in static fields. */
-	@Before
-	public void fromTheLogo() {
-		ReflectionHelpers.setStaticField(CracklesCanvas.class, "gameState", 0);
-		ReflectionHelpers.setStaticField(CracklesCanvas.class, "loadingState", 0);
-	}
 
 	@Test
 	public void deadEnemiesGoWithTheirOwnMovementEntriesAndAdjacentOnesInOneUpdate() {
