@@ -46,7 +46,7 @@ public class LoadText
         	}else{
         		isRTLText = true;
         	}
-        	InputStream is =  new ByteArrayInputStream( GTantra.getFileByteData(filename, CracklesMidlet.getInstance_2()));
+        	InputStream is =  new ByteArrayInputStream( GTantra.getFileByteData(filename, CracklesMidlet.getInstance()));
             DataInputStream dis = new DataInputStream (is);
             tmpData = new byte[ 2];
             textReaderBuffer = new StringBuffer ();
@@ -146,7 +146,7 @@ public class LoadText
         	}
 
         	
-            InputStream is =  new ByteArrayInputStream( GTantra.getFileByteData(filename, CracklesMidlet.getInstance_2()));
+            InputStream is =  new ByteArrayInputStream( GTantra.getFileByteData(filename, CracklesMidlet.getInstance()));
             DataInputStream dis = new DataInputStream (is);
             tmpData = new byte[ 2];
             textReaderBuffer = new StringBuffer ();

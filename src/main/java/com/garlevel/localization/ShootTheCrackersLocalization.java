@@ -120,7 +120,7 @@ public class ShootTheCrackersLocalization   {
       	  Constnts.ISFRENCH_SELECTED = false;
       	  Constnts.ISRUSSIAN_SELECTED  = false;
             
-            langMenuContainer = Util.loadContainer(GTantra.getFileByteData("/langmenu.menuex", CracklesMidlet.getInstance_2()), 240, 320, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT,false);
+            langMenuContainer = Util.loadContainer(GTantra.getFileByteData("/langmenu.menuex", CracklesMidlet.getInstance()), 240, 320, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT,false);
             Util.reallignContainer(langMenuContainer);
             langMenuContainer.setEventManager(new EventManager(){
 
@@ -165,8 +165,8 @@ public class ShootTheCrackersLocalization   {
     			
     			loadText.loadText(vector, "gamefileex", 0);
     			
-    			  Constnts.MENU_GFONT = new GFont(GTantra.getFileByteData("/font12.GT", CracklesMidlet.getInstance_2()), "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%^&*()_+:-\\?,.~<>", true);
-     	        Constnts.GFONT_BOOSTMESSAGES = new GFont(GTantra.getFileByteData("/massages_12.GT", CracklesMidlet.getInstance_2()), "ABCDEFGHIJKLMNOPQRSTUVWXYZ!.,", true);
+    			  Constnts.MENU_GFONT = new GFont(GTantra.getFileByteData("/font12.GT", CracklesMidlet.getInstance()), "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%^&*()_+:-\\?,.~<>", true);
+     	        Constnts.GFONT_BOOSTMESSAGES = new GFont(GTantra.getFileByteData("/massages_12.GT", CracklesMidlet.getInstance()), "ABCDEFGHIJKLMNOPQRSTUVWXYZ!.,", true);
     			
     		
     			 CracklesCanvas.loadingState = 0;
@@ -185,8 +185,8 @@ public class ShootTheCrackersLocalization   {
     		{
     			// In "gamefileex" French is language 2 and Russian is language 1.
     			loadText.loadText(vector, "gamefileex", 2);
-    			Constnts.MENU_GFONT = new GFont(GTantra.getFileByteData("/fr_font12_verdana.GT", CracklesMidlet.getInstance_2()), getLangVector(LanguageIds.TEXT_ID_BIG_FRENCH), true);
-    			Constnts.GFONT_BOOSTMESSAGES = new GFont(GTantra.getFileByteData("/fr_massages_12.GT", CracklesMidlet.getInstance_2()), getLangVector(LanguageIds.TEXT_ID_BIG_FRENCH), true);
+    			Constnts.MENU_GFONT = new GFont(GTantra.getFileByteData("/fr_font12_verdana.GT", CracklesMidlet.getInstance()), getLangVector(LanguageIds.TEXT_ID_BIG_FRENCH), true);
+    			Constnts.GFONT_BOOSTMESSAGES = new GFont(GTantra.getFileByteData("/fr_massages_12.GT", CracklesMidlet.getInstance()), getLangVector(LanguageIds.TEXT_ID_BIG_FRENCH), true);
     			
     			
     			 CracklesCanvas.loadingState = 0;
@@ -203,8 +203,8 @@ public class ShootTheCrackersLocalization   {
     		if(!gotonextstate)
     		{
     			loadText.loadText(vector, "gamefileex", 1);
-  	      		  Constnts.MENU_GFONT =  new GFont(GTantra.getFileByteData("/ru_font12_verdana.GT", CracklesMidlet.getInstance_2()), getLangVector(LanguageIds.TEXT_ID_BIG_RUSSIAN), true);
-  	              Constnts.GFONT_BOOSTMESSAGES = new GFont(GTantra.getFileByteData("/ru_massages_12.GT", CracklesMidlet.getInstance_2()), getLangVector(LanguageIds.TEXT_ID_BIG_RUSSIAN), true);
+  	      		  Constnts.MENU_GFONT =  new GFont(GTantra.getFileByteData("/ru_font12_verdana.GT", CracklesMidlet.getInstance()), getLangVector(LanguageIds.TEXT_ID_BIG_RUSSIAN), true);
+  	              Constnts.GFONT_BOOSTMESSAGES = new GFont(GTantra.getFileByteData("/ru_massages_12.GT", CracklesMidlet.getInstance()), getLangVector(LanguageIds.TEXT_ID_BIG_RUSSIAN), true);
     			 
     			 
     			 
@@ -263,7 +263,7 @@ public class ShootTheCrackersLocalization   {
     	GFont font = null;
     	
     	try {
-    		font = new GFont(GTantra.getFileByteData("/"+filePath, CracklesMidlet.getInstance_2()), strings, true);
+    		font = new GFont(GTantra.getFileByteData("/"+filePath, CracklesMidlet.getInstance()), strings, true);
     	}catch(Exception ex)
     	{
     		ex.printStackTrace();

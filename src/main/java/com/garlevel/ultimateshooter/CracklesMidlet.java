@@ -25,17 +25,13 @@ public class CracklesMidlet extends GameActivity {
 	
 	public static final int BUY_ITEM = 1;
 	
-	public static GameActivity getInstance_2() {
-		return getInstance_3();
-	}
-
 	public CracklesMidlet() {
-		// The static handle is set on construction, so getInstance_3 returns null until the
+		// The static handle is set on construction, so getInstance returns null until the
 		// platform has built the activity.
 		instance = this;
 	}
 
-	public static CracklesMidlet getInstance_3() {
+	public static CracklesMidlet getInstance() {
 		return instance;
 	}
 

@@ -30,7 +30,7 @@ public class ChallengesMenu extends CustomCanvas implements MenuEventListener {
 		// Box height is 8.5 times the challenge box image height, e.g. 100 px gives 850.
 		boxHeight = (Constnts.CHALLENGES_BOX.getHeight() << 3) + (Constnts.CHALLENGES_BOX.getHeight() >> 1);
 		ChallengesMenu.MAIN_MENU_START_Y = (Constnts.SCREEN_HEIGHT >> 1) - (boxHeight>>1);
-		gallaryScreen = new GallaryScreen(CracklesMidlet.getInstance_3(), Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT);
+		gallaryScreen = new GallaryScreen(CracklesMidlet.getInstance(), Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT);
 		loadchallagesScreen();
 		setListener(this);
 	}

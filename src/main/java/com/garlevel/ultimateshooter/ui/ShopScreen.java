@@ -201,7 +201,7 @@ public class ShopScreen implements EventManager {
 	public void starsSubtractedStore() {
 
 		Constnts.TOTAL_STARS_COLLECTED = currentStars;
-		CracklesMidlet.getInstance_3().saveAll();
+		CracklesMidlet.getInstance().saveAll();
 
 	}
 
@@ -310,7 +310,7 @@ public class ShopScreen implements EventManager {
 		// The layout is designed for 360x640 and is scaled to the real screen size.
 		menuBg = Util.loadContainer(
 				GTantra.getFileByteData("/shopfull.menuex",
-						CracklesMidlet.getInstance_3()), 360, 640,
+						CracklesMidlet.getInstance()), 360, 640,
 				Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT,
 				CracklesCanvas.isTouchDevice);
 
@@ -392,19 +392,19 @@ public class ShopScreen implements EventManager {
 
 		confirmation = Util.loadContainer(
 				GTantra.getFileByteData("/confirmation.menuex",
-						CracklesMidlet.getInstance_3()), 360, 640,
+						CracklesMidlet.getInstance()), 360, 640,
 				Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT,
 				CracklesCanvas.isTouchDevice);
 
 		cantPaurchase = Util.loadContainer(
 				GTantra.getFileByteData("/upps.menuex",
-						CracklesMidlet.getInstance_3()), 360, 640,
+						CracklesMidlet.getInstance()), 360, 640,
 				Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT,
 				CracklesCanvas.isTouchDevice);
 
 		purchaseSuccess = Util.loadContainer(
 				GTantra.getFileByteData("/congratulations.menuex",
-						CracklesMidlet.getInstance_3()), 360, 640,
+						CracklesMidlet.getInstance()), 360, 640,
 				Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT,
 				CracklesCanvas.isTouchDevice);
 		
@@ -428,7 +428,7 @@ public class ShopScreen implements EventManager {
 		
 		// The like toggle stays disabled until the like is recorded.
 		ToggleIconControl ti = (ToggleIconControl) Util.findControl(menuBg, 309);
-		ti.setDisabled(!CracklesMidlet.getInstance_3().isFBLiked());
+		ti.setDisabled(!CracklesMidlet.getInstance().isFBLiked());
 
 	}
 
@@ -804,7 +804,7 @@ public class ShopScreen implements EventManager {
 		if (state == ON_SHOPPING) {
 			if ((event.getEventId() == 4)
 					&& event.getSource().getId() == 309) {
-				boolean ret = CracklesMidlet.getInstance_3().doFaceBookLike();
+				boolean ret = CracklesMidlet.getInstance().doFaceBookLike();
 				// The toggle is re-enabled on a background thread after 2 seconds, and only if it
 				// was still disabled and the like call returned true.
 				final ToggleIconControl ti = (ToggleIconControl) event
@@ -826,7 +826,7 @@ public class ShopScreen implements EventManager {
 
 			} else 	if ((event.getEventId() == 4)
 					&& event.getSource().getId() == 298) {
-				CracklesMidlet.getInstance_3().doPurchase(1);
+				CracklesMidlet.getInstance().doPurchase(1);
 
 			}
 
@@ -839,7 +839,7 @@ public class ShopScreen implements EventManager {
 					&& ((ToggleIconControl) event.getSource()).getId() == 290
 					&& (((ToggleIconControl) event.getSource()).isDisabled())) {
 
-				CracklesMidlet.getInstance_3().doPurchase(0);
+				CracklesMidlet.getInstance().doPurchase(0);
 
 			} else if ((event.getEventId() == 4)
 					&& event.getSource() instanceof ToggleIconControl) {

@@ -234,7 +234,7 @@ public class Resources {
 		default:
 			// This branch is reached only for undefined orientations; a square screen counts as
 			// portrait.
-			Display display = CracklesMidlet.getInstance_3().getWindowManager().getDefaultDisplay();
+			Display display = CracklesMidlet.getInstance().getWindowManager().getDefaultDisplay();
 			if (display.getWidth() == display.getHeight()) {
 				isPort = true;
 			} else if (display.getWidth() < display.getHeight()) {

@@ -722,7 +722,7 @@ public class CracklesCanvas extends GameCanvas {
 
 			ResourceManager.getInstance().setImageResource(0, this.logo_Image);
 			byte[] fileByteData = GTantra.getFileByteData("/logoloading.menuex",
-					CracklesMidlet.getInstance_3());
+					CracklesMidlet.getInstance());
 
 			logoScreen = Util.loadContainer(fileByteData,
 					CracklesCanvas.MASTER_MENUCREATER_WIDTH,
@@ -734,11 +734,11 @@ public class CracklesCanvas extends GameCanvas {
 		case 1:
 			// The menu font must exist before the loading container and the splash text, which use
 			// it, are built or drawn.
-			Constnts.MENU_GFONT = new GFont(GTantra.getFileByteData("/font12.GT", CracklesMidlet.getInstance_3()),
+			Constnts.MENU_GFONT = new GFont(GTantra.getFileByteData("/font12.GT", CracklesMidlet.getInstance()),
 					"ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789!@#$%^&*()_+:-\\?,.~<>",true);
 			ResourceManager.getInstance().setFontResource(0, Constnts.MENU_GFONT);
 			byte[] fileByteDataLoading = GTantra.getFileByteData("/ingameloading.menuex",
-					CracklesMidlet.getInstance_3());
+					CracklesMidlet.getInstance());
 			loadInGame = Util.loadContainer(fileByteDataLoading,
 					CracklesCanvas.MASTER_MENUCREATER_WIDTH,
 					CracklesCanvas.MASTER_MENUCREATER_HEIGHT,
@@ -750,7 +750,7 @@ public class CracklesCanvas extends GameCanvas {
 
 			break;
 		case 2:
-			Constnts.GFONT_BOOSTMESSAGES = new GFont(GTantra.getFileByteData("/massages_12.GT", CracklesMidlet.getInstance_3()),
+			Constnts.GFONT_BOOSTMESSAGES = new GFont(GTantra.getFileByteData("/massages_12.GT", CracklesMidlet.getInstance()),
 					"ABCDEFGHIJKLMNOPQRSTUVWXYZ!.,", true);
 			break;
 		case 3:
@@ -872,20 +872,20 @@ public class CracklesCanvas extends GameCanvas {
 	public AlertDialog makeAndShowDialogBox() {
 		AlertDialog myQuittingDialogBox =
 
-		new AlertDialog.Builder(CracklesMidlet.getInstance_3())
+		new AlertDialog.Builder(CracklesMidlet.getInstance())
 
 		.setTitle("Rate us")
 				.setMessage("Would you like to Rate us ?")
 				.setPositiveButton("Now", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int whichButton) {
-						CracklesMidlet.getInstance_3().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
+						CracklesMidlet.getInstance().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="
 								+ GameActivity.getInstance().getApplicationContext().getPackageName())));
 						// Rating once counts as "never ask again". The counter is saved unchanged.
 						rateNever = true;
 						GlobalStorage.getInstance().addValue("rate",rateNever);
 						GlobalStorage.getInstance().addValue("counter",rateCounter);
-						CracklesMidlet.getInstance_3().destroyApp(true);
+						CracklesMidlet.getInstance().destroyApp(true);
 					}
 				})
 				.setNeutralButton("Maybe",new DialogInterface.OnClickListener() {
@@ -896,7 +896,7 @@ public class CracklesCanvas extends GameCanvas {
 						// exit.
 						GlobalStorage.getInstance().addValue("rate",rateNever);
 						GlobalStorage.getInstance().addValue("counter",rateCounter);
-						CracklesMidlet.getInstance_3().destroyApp(true);
+						CracklesMidlet.getInstance().destroyApp(true);
 					}
 				})
 				.setNegativeButton("Never",	new DialogInterface.OnClickListener() {
@@ -905,7 +905,7 @@ public class CracklesCanvas extends GameCanvas {
 						rateNever = true;
 						GlobalStorage.getInstance().addValue("rate",rateNever);
 						GlobalStorage.getInstance().addValue("counter",rateCounter);
-						CracklesMidlet.getInstance_3().destroyApp(true);
+						CracklesMidlet.getInstance().destroyApp(true);
 					}
 				}).create();
 
@@ -915,7 +915,7 @@ public class CracklesCanvas extends GameCanvas {
 	public AlertDialog exitShowDialogBox() {
 		AlertDialog myQuittingDialogBox =
 
-		new AlertDialog.Builder(CracklesMidlet.getInstance_3())
+		new AlertDialog.Builder(CracklesMidlet.getInstance())
 
 		.setTitle("Exit")
 				.setMessage("Do you want to exit ?")
@@ -926,7 +926,7 @@ public class CracklesCanvas extends GameCanvas {
 						rateCounter++;
 						GlobalStorage.getInstance().addValue("rate",rateNever);
 						GlobalStorage.getInstance().addValue("counter",rateCounter);
-						CracklesMidlet.getInstance_3().destroyApp(true);
+						CracklesMidlet.getInstance().destroyApp(true);
 					}
 				})
 				.setNegativeButton("No",new DialogInterface.OnClickListener() {

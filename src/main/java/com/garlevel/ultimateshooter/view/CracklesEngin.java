@@ -101,17 +101,17 @@ public class CracklesEngin implements MouseMultiListener {
 	 */
 	public void loadGameGt() {
 		Constnts.EFFECT_GT.Load(
-				GTantra.getFileByteData("/effects.GT", CracklesMidlet.getInstance_3()), true);
+				GTantra.getFileByteData("/effects.GT", CracklesMidlet.getInstance()), true);
 		Constnts.ALL_BLAST_EFFECTS_1_GT.Load(GTantra.getFileByteData("/blast1.GT",
-				CracklesMidlet.getInstance_3()), true);
+				CracklesMidlet.getInstance()), true);
 		Constnts.ENEMY_GT.Load(GTantra.getFileByteData("/allcharactors.GT",
-				CracklesMidlet.getInstance_3()), true);
+				CracklesMidlet.getInstance()), true);
 		Constnts.SHIP_AND_POWER_GT.Load(GTantra.getFileByteData("/ship.GT",
-				CracklesMidlet.getInstance_3()), true);
+				CracklesMidlet.getInstance()), true);
 		Constnts.CHAR_MOVING_GT.Load(GTantra.getFileByteData("/move.GT",
-				CracklesMidlet.getInstance_3()), true);
+				CracklesMidlet.getInstance()), true);
 		Constnts.CLOUD_GT.Load(GTantra.getFileByteData("/cloud.GT",
-				CracklesMidlet.getInstance_3()), true);
+				CracklesMidlet.getInstance()), true);
 
 		Constnts.TOTAL_LEVELS_COUNT = levelGenert.getTotalLevelsCount();
 		System.out.println("total levelssssssssssssssssssssssssssssssssssss========"
@@ -219,7 +219,7 @@ public class CracklesEngin implements MouseMultiListener {
 	private void initQuickPlay() {
 		if (Constnts.LEVEL_SCORE > Constnts.QUICK_PLAY_HIGH_SCORE) {
 			Constnts.QUICK_PLAY_HIGH_SCORE = Constnts.LEVEL_SCORE;
-			CracklesMidlet.getInstance_3().saveAll();
+			CracklesMidlet.getInstance().saveAll();
 		}
 		TextControl t = (TextControl) Util.findControl(quickPlayOver, 9);
 		t.setText(Constnts.LEVEL_SCORE + "");
@@ -265,26 +265,26 @@ public class CracklesEngin implements MouseMultiListener {
 		ResourceManager.getInstance().setPNGBoxResource(0, box);
 
 		ingameMenu = Util.loadContainer(
-				GTantra.getFileByteData("/ingamemenu.menuex", CracklesMidlet.getInstance_3()),
+				GTantra.getFileByteData("/ingamemenu.menuex", CracklesMidlet.getInstance()),
 				360, 640,
 				Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT, CracklesCanvas.isTouchDevice);
 
 		winScoreBoard = Util.loadContainer(
-				GTantra.getFileByteData("/scoreboard.menuex", CracklesMidlet.getInstance_3()),
+				GTantra.getFileByteData("/scoreboard.menuex", CracklesMidlet.getInstance()),
 				360, 640,
 				Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT, CracklesCanvas.isTouchDevice);
 		// slot 11 is reused for the next container's icon
 		ResourceManager.getInstance().setImageResource(11, Constnts.INVEN_ICON
 				.getImage());
 		lostScoreBoard = Util.loadContainer(
-				GTantra.getFileByteData("/youlost.menuex", CracklesMidlet.getInstance_3()),
+				GTantra.getFileByteData("/youlost.menuex", CracklesMidlet.getInstance()),
 				360, 640,
 				Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT, CracklesCanvas.isTouchDevice);
 		ResourceManager.getInstance().setImageResource(11,
 				Constnts.HIGHSCORE_ICON.getImage());
 		quickPlayOver = Util
 				.loadContainer(GTantra.getFileByteData("/quickplayover.menuex",
-						CracklesMidlet.getInstance_3()), 360,
+						CracklesMidlet.getInstance()), 360,
 						640, Constnts.SCREEN_WIDTH,
 						Constnts.SCREEN_HEIGHT, CracklesCanvas.isTouchDevice);
 
@@ -1893,7 +1893,7 @@ public class CracklesEngin implements MouseMultiListener {
 				Constnts.TOTAL_PLAYED_LEVEL++;
 			}
 
-			CracklesMidlet.getInstance_3().saveAll();
+			CracklesMidlet.getInstance().saveAll();
 
 		} catch (Exception e) {
 			e.printStackTrace();

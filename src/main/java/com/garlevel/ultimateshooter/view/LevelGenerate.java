@@ -27,25 +27,25 @@ public class LevelGenerate {
 		try {
 			
 			ByteArrayInputStream bis = null;
-			bis = new ByteArrayInputStream(GTantra.getFileByteData("/movement.array", CracklesMidlet.getInstance_3()));
+			bis = new ByteArrayInputStream(GTantra.getFileByteData("/movement.array", CracklesMidlet.getInstance()));
 			movementArrayCurr = ArrayUtil.readTwoDimentionArray(bis, level);
 			
-			bis = new ByteArrayInputStream(GTantra.getFileByteData("/enemycount.array", CracklesMidlet.getInstance_3()));
+			bis = new ByteArrayInputStream(GTantra.getFileByteData("/enemycount.array", CracklesMidlet.getInstance()));
 			enemyCountCurr = ArrayUtil.readTwoDimentionArray(bis, level);
 		
-			bis = new ByteArrayInputStream(GTantra.getFileByteData("/enmtype.array", CracklesMidlet.getInstance_3()));
+			bis = new ByteArrayInputStream(GTantra.getFileByteData("/enmtype.array", CracklesMidlet.getInstance()));
 			waveEnemyTypeArrCurr = ArrayUtil.readThreeDimentionArray(bis, level);		
 			
-			bis = new ByteArrayInputStream(GTantra.getFileByteData("/powertype.array", CracklesMidlet.getInstance_3()));
+			bis = new ByteArrayInputStream(GTantra.getFileByteData("/powertype.array", CracklesMidlet.getInstance()));
 			waveEnemyPowerTypeArrCurr = ArrayUtil.readThreeDimentionArray(bis, level);
 			
-			bis = new ByteArrayInputStream(GTantra.getFileByteData("/resistancecnt.array", CracklesMidlet.getInstance_3()));
+			bis = new ByteArrayInputStream(GTantra.getFileByteData("/resistancecnt.array", CracklesMidlet.getInstance()));
 			waveEnemyResistanceArrCurr  = ArrayUtil.readThreeDimentionArray(bis, level);
 			
-			bis = new ByteArrayInputStream(GTantra.getFileByteData("/firethrow.array", CracklesMidlet.getInstance_3()));
+			bis = new ByteArrayInputStream(GTantra.getFileByteData("/firethrow.array", CracklesMidlet.getInstance()));
 			waveEnemyFireThrowArrCurr  = ArrayUtil.readThreeDimentionArray(bis, level);
 			
-			bis = new ByteArrayInputStream(GTantra.getFileByteData("/cloudshow.array", CracklesMidlet.getInstance_3()));
+			bis = new ByteArrayInputStream(GTantra.getFileByteData("/cloudshow.array", CracklesMidlet.getInstance()));
 			levelCloudCurr = ArrayUtil.readTwoDimentionArray(bis, level);
 		
 		} catch (Exception e) {
