@@ -138,7 +138,7 @@ public class CracklesEngin implements MouseMultiListener {
 	 */
 	public void initEngin() {
 		// Every level starts in state 10, with the player idle and able to fire.
-		ingameState = 10;
+		ingameState = Constnts.INGAME_STATE_CHARACTER_MOVING;
 		Constnts.updateWaveMovementSpeed();
 
 		levelGenert.initLevelCurr(Constnts.CURRENT_CHALLENGES_LEVEL_COUNT);
@@ -573,13 +573,13 @@ public class CracklesEngin implements MouseMultiListener {
 	 * (16) never do. Laser power (13) and the laser gun (type 2) also do not.
 	 */
 	public void initIsBulletPressAnim() {
-		if (ingameState == 12) {
+		if (ingameState == Constnts.INGAME_STATE_RAPID_FIRE) {
 			isBulletPressAnimOrNOt = false;
 		}
 
-		else if (ingameState == 16) {
+		else if (ingameState == Constnts.INGAME_STATE_MISSILE_TAKEN) {
 			isBulletPressAnimOrNOt = false;
-		} else if (!(ingameState == 13)
+		} else if (!(ingameState == Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER)
 				&& !((Constnts.GUN_TAKEN_TYPE == 2) && !Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE)) {
 
 			if ((Constnts.GUN_TAKEN_TYPE == 3)
@@ -613,9 +613,9 @@ public class CracklesEngin implements MouseMultiListener {
 				bulltId = bulletHoldAnim.getCurrentFrame();
 			}
 		} else {
-			if (ingameState == 12) {
+			if (ingameState == Constnts.INGAME_STATE_RAPID_FIRE) {
 				bulltId = Constnts.BULLET_SIMPLE_FRAME_ID;
-			} else if (!(ingameState == 13)
+			} else if (!(ingameState == Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER)
 					&& !((Constnts.GUN_TAKEN_TYPE == 2) && !Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE)) {
 				if (((Constnts.GUN_TAKEN_TYPE == 1) || (Constnts.GUN_TAKEN_TYPE == 4))
 						&& !Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE) {
@@ -676,7 +676,7 @@ public class CracklesEngin implements MouseMultiListener {
 	public void paintEngin(Canvas g, Paint paintObject) {
 		GraphicsUtil.drawBitmap(g, Constnts.BG_IMG.getImage(), 0, 0, 0);
 
-		if (getIngameState() != 20) {
+		if (getIngameState() != Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE) {
 			if (!Constnts.IS_QUICK_PLAY) {
 				paintLifesStarsScore(g, paintObject);
 			} else {
@@ -686,20 +686,20 @@ public class CracklesEngin implements MouseMultiListener {
 		}
 
 		// in these states the strip is drawn beneath the game objects
-		if (getIngameState() == 17 || getIngameState() == 20
-				|| getIngameState() == 18
-				|| getIngameState() == 23) {
+		if (getIngameState() == Constnts.INGAME_PAUSE || getIngameState() == Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE
+				|| getIngameState() == Constnts.INGAME_STATE_HELP_SHOWING
+				|| getIngameState() == Constnts.INGAME_QUICK_PLAY_OVER) {
 			paintStrip(g, paintObject);
 		}
-		if (getIngameState() == 17 && !intialHelp.isIsShowingHelp()) {
+		if (getIngameState() == Constnts.INGAME_PAUSE && !intialHelp.isIsShowingHelp()) {
 			paintShootIcon(g, paintObject);
 		}
 
 		updatePaintEngin(g, paintObject);
 		// otherwise the strip and shoot icon are drawn over the game objects
-		if (getIngameState() != 20 && getIngameState() != 17
-				&& getIngameState() != 18
-				&& getIngameState() != 23) {
+		if (getIngameState() != Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE && getIngameState() != Constnts.INGAME_PAUSE
+				&& getIngameState() != Constnts.INGAME_STATE_HELP_SHOWING
+				&& getIngameState() != Constnts.INGAME_QUICK_PLAY_OVER) {
 			paintStrip(g, paintObject);
 			if (!intialHelp.isIsShowingHelp()) {
 				paintShootIcon(g, paintObject);
@@ -709,11 +709,11 @@ public class CracklesEngin implements MouseMultiListener {
 
 		// The pause arrow is hidden in the menu, result, win, lose and quick-play-over states, and
 		// while help is showing.
-		if (getIngameState() != 17 && getIngameState() != 20
-				&& getIngameState() != 22
-				&& getIngameState() != 21
-				&& getIngameState() != 18
-				&& getIngameState() != 23) {
+		if (getIngameState() != Constnts.INGAME_PAUSE && getIngameState() != Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE
+				&& getIngameState() != Constnts.INGAME_GAME_OVER
+				&& getIngameState() != Constnts.INGAME_GAME_LEVEL_WIN
+				&& getIngameState() != Constnts.INGAME_STATE_HELP_SHOWING
+				&& getIngameState() != Constnts.INGAME_QUICK_PLAY_OVER) {
 
 			if (intialHelp == null) {
 				GraphicsUtil.drawBitmap(g, Constnts.INGAME_ARROW.getImage(), Constnts.INGAME_ARROW_X,
@@ -920,7 +920,7 @@ public class CracklesEngin implements MouseMultiListener {
 	 */
 	public void updatePaintEngin(Canvas g, Paint paintObject) {
 		switch (ingameState) {
-		case 10: {
+		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
 
 			if (!multiBulletVector.isEmpty()) {
 				for (int i = multiBulletVector.size() - 1; i >= 0; i--) {
@@ -959,7 +959,7 @@ public class CracklesEngin implements MouseMultiListener {
 		}
 			break;
 
-		case 11: {
+		case Constnts.INGAME_STATE_SHOOT: {
 			if (!multiBulletVector.isEmpty()) {
 				for (int i = multiBulletVector.size() - 1; i >= 0; i--) {
 					MultipleBullets bulletmulti = ((MultipleBullets) multiBulletVector.elementAt(i));
@@ -995,7 +995,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 12: {
+		case Constnts.INGAME_STATE_RAPID_FIRE: {
 			if (!multiBulletVector.isEmpty()) {
 				for (int i = multiBulletVector.size() - 1; i >= 0; i--) {
 					MultipleBullets bulletmulti = ((MultipleBullets) multiBulletVector.elementAt(i));
@@ -1031,7 +1031,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 13: {
+		case Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER: {
 			if (!multiBulletVector.isEmpty()) {
 				for (int i = multiBulletVector.size() - 1; i >= 0; i--) {
 					MultipleBullets bulletmulti = ((MultipleBullets) multiBulletVector.elementAt(i));
@@ -1067,7 +1067,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 16: {
+		case Constnts.INGAME_STATE_MISSILE_TAKEN: {
 			if (!multiBulletVector.isEmpty()) {
 				for (int i = multiBulletVector.size() - 1; i >= 0; i--) {
 					MultipleBullets bulletmulti = ((MultipleBullets) multiBulletVector.elementAt(i));
@@ -1103,7 +1103,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 17: {
+		case Constnts.INGAME_PAUSE: {
 
 			if (!multiBulletVector.isEmpty()) {
 				for (int i = multiBulletVector.size() - 1; i >= 0; i--) {
@@ -1142,7 +1142,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 18: {
+		case Constnts.INGAME_STATE_HELP_SHOWING: {
 
 			if (!multiBulletVector.isEmpty()) {
 				for (int i = multiBulletVector.size() - 1; i >= 0; i--) {
@@ -1179,7 +1179,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 20: {
+		case Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE: {
 
 			if (!multiBulletVector.isEmpty()) {
 				for (int i = multiBulletVector.size() - 1; i >= 0; i--) {
@@ -1189,7 +1189,7 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 			// After a loss (previous state 22) the destroyed ship is not drawn beneath the score
 			// box.
-			if (getPreviousIngameState() != 22) {
+			if (getPreviousIngameState() != Constnts.INGAME_GAME_OVER) {
 				characterC.paintCharacter(g, bulletHoldAnim, isBulletPressAnimOrNOt, paintObject);
 			}
 			moveObj.paintMovement(g, paintObject);
@@ -1218,7 +1218,7 @@ public class CracklesEngin implements MouseMultiListener {
 			scoreBox.paintScore(g, paintObject);
 		}
 			break;
-		case 21: {
+		case Constnts.INGAME_GAME_LEVEL_WIN: {
 
 			if (!multiBulletVector.isEmpty()) {
 				for (int i = multiBulletVector.size() - 1; i >= 0; i--) {
@@ -1255,7 +1255,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 22: {
+		case Constnts.INGAME_GAME_OVER: {
 			if (!multiBulletVector.isEmpty()) {
 				for (int i = multiBulletVector.size() - 1; i >= 0; i--) {
 					MultipleBullets bulletmulti = ((MultipleBullets) multiBulletVector.elementAt(i));
@@ -1290,7 +1290,7 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 		}
 			break;
-		case 23: {
+		case Constnts.INGAME_QUICK_PLAY_OVER: {
 			if (!multiBulletVector.isEmpty()) {
 				for (int i = multiBulletVector.size() - 1; i >= 0; i--) {
 					MultipleBullets bulletmulti = ((MultipleBullets) multiBulletVector.elementAt(i));
@@ -1338,7 +1338,7 @@ public class CracklesEngin implements MouseMultiListener {
 	public void updateEngin() {
 		if (intialHelp.isOver() && !ItemRecivedNotification.getInstance().isDrawingNotification()) {
 			switch (ingameState) {
-			case 10: {
+			case Constnts.INGAME_STATE_CHARACTER_MOVING: {
 				// Leaving rapid fire or laser power resets those counters each frame.
 				initRapidFire();
 
@@ -1432,7 +1432,7 @@ public class CracklesEngin implements MouseMultiListener {
 				}
 			}
 				break;
-			case 11: {
+			case Constnts.INGAME_STATE_SHOOT: {
 				initRapidFire();
 
 				initlaserPower();
@@ -1519,7 +1519,7 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 
 				break;
-			case 12: {
+			case Constnts.INGAME_STATE_RAPID_FIRE: {
 				initlaserPower();
 				initlaserGun();
 
@@ -1601,7 +1601,7 @@ public class CracklesEngin implements MouseMultiListener {
 				// laser flag is then restored and the state returns to normal firing.
 				if (multiBulletVector.size() == 1 && rapidFireCnt > Constnts.RAPID_FIRE_FPS_TIME) {
 					setPreviousBulletAndGT();
-					setIngameState(11);
+					setIngameState(Constnts.INGAME_STATE_SHOOT);
 				}
 
 				characterC.updateCharacter(moveObj.getEnemyVector(), multiBulletVector, true,
@@ -1647,7 +1647,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 			}
 				break;
-			case 13: {
+			case Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER: {
 				initRapidFire();
 				if (!multiBulletVector.isEmpty()) {
 					for (int i = multiBulletVector.size() - 1; i >= 0; i--) {
@@ -1679,7 +1679,7 @@ public class CracklesEngin implements MouseMultiListener {
 									// it is available again.
 									if (fst.isLaserAvailable()) {
 										setPreviousBulletAndGT();
-										setIngameState(11);
+										setIngameState(Constnts.INGAME_STATE_SHOOT);
 									}
 								}
 
@@ -1733,7 +1733,7 @@ public class CracklesEngin implements MouseMultiListener {
 				}
 			}
 				break;
-			case 16: {
+			case Constnts.INGAME_STATE_MISSILE_TAKEN: {
 
 				initRapidFire();
 
@@ -1820,7 +1820,7 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 
 				break;
-			case 21: {
+			case Constnts.INGAME_GAME_LEVEL_WIN: {
 				// A win is handled in a single frame: sound, save, ad preload, a short pause,
 				// analytics, then the score box.
 				SoundController.playWinSound();
@@ -1834,10 +1834,10 @@ public class CracklesEngin implements MouseMultiListener {
 					ex.printStackTrace();
 				}
 				Analytics.won(Constnts.CURRENT_CHALLENGES_LEVEL_COUNT + 1);
-				setIngameState(20);
+				setIngameState(Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE);
 			}
 				break;
-			case 22: {
+			case Constnts.INGAME_GAME_OVER: {
 				// The lose screen waits until the ship's destruction animation has finished.
 				if (characterC.getGameOverBlast().isAnimationOver()) {
 					SoundController.playLoseSound();
@@ -1851,9 +1851,9 @@ public class CracklesEngin implements MouseMultiListener {
 					// Challenge play shows the score box. Quick play shows its own result screen.
 					if (!Constnts.IS_QUICK_PLAY) {
 						Analytics.lost(Constnts.CURRENT_CHALLENGES_LEVEL_COUNT + 1);
-						setIngameState(20);
+						setIngameState(Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE);
 					} else {
-						setIngameState(23);
+						setIngameState(Constnts.INGAME_QUICK_PLAY_OVER);
 					}
 
 				}
@@ -1914,11 +1914,11 @@ public class CracklesEngin implements MouseMultiListener {
 
 		if (intialHelp.isOver()) {
 
-			if (!(getIngameState() == 17
-					|| getIngameState() == 21
-					|| getIngameState() == 22
-					|| getIngameState() == 20
-					|| getIngameState() == 18 || getIngameState() == 23)) {
+			if (!(getIngameState() == Constnts.INGAME_PAUSE
+					|| getIngameState() == Constnts.INGAME_GAME_LEVEL_WIN
+					|| getIngameState() == Constnts.INGAME_GAME_OVER
+					|| getIngameState() == Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE
+					|| getIngameState() == Constnts.INGAME_STATE_HELP_SHOWING || getIngameState() == Constnts.INGAME_QUICK_PLAY_OVER)) {
 				if (intialHelp == null) {
 
 					callKeyPress(keyCode);
@@ -1928,7 +1928,7 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 
 			switch (ingameState) {
-			case 10: {
+			case Constnts.INGAME_STATE_CHARACTER_MOVING: {
 				// With the laser gun (type 2), movement and fire are accepted only when no laser
 				// is active, or when the active laser says the character may move or fire again.
 				if ((Constnts.GUN_TAKEN_TYPE == 2)) {
@@ -1971,7 +1971,7 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 				break;
 
-			case 11: {
+			case Constnts.INGAME_STATE_SHOOT: {
 				if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 					if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 						characterC.KeyPressed(keyCode, code);
@@ -2011,12 +2011,12 @@ public class CracklesEngin implements MouseMultiListener {
 				}
 			}
 				break;
-			case 12: {
+			case Constnts.INGAME_STATE_RAPID_FIRE: {
 				characterC.KeyPressed(keyCode, code);
 
 			}
 				break;
-			case 13: {
+			case Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER: {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					characterC.KeyPressed(keyCode, code);
 					if (com.garlevel.ultimateshooter.util.Util.isFirePressed(code)) {
@@ -2047,7 +2047,7 @@ public class CracklesEngin implements MouseMultiListener {
 				}
 			}
 				break;
-			case 16: {
+			case Constnts.INGAME_STATE_MISSILE_TAKEN: {
 				characterC.KeyPressed(keyCode, code);
 				if (com.garlevel.ultimateshooter.util.Util.isFirePressed(code)) {
 					initBulletAnimanOrNOt();
@@ -2057,18 +2057,18 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 				break;
 
-			case 17: {
+			case Constnts.INGAME_PAUSE: {
 
 				ingameMenu.keyPressed(keyCode, code);
 
 			}
 				break;
-			case 20: {
+			case Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE: {
 				scoreBox.scoreKeyPressed(keyCode, code);
 			}
 				break;
 
-			case 23: {
+			case Constnts.INGAME_QUICK_PLAY_OVER: {
 				quickPlayOver.keyPressed(keyCode, code);
 			}
 				break;
@@ -2084,7 +2084,7 @@ public class CracklesEngin implements MouseMultiListener {
 	 */
 	public void enginKeyRelease(int keyCode, int code) {
 		switch (ingameState) {
-		case 10: {
+		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
 			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 				if ((laserGunBulletRef == null || multiBulletVector.isEmpty())) {
 
@@ -2092,7 +2092,7 @@ public class CracklesEngin implements MouseMultiListener {
 						Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 						laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 1,
 								moveObj.getEnemyVector());
-						setIngameState(11);
+						setIngameState(Constnts.INGAME_STATE_SHOOT);
 
 					}
 
@@ -2112,7 +2112,7 @@ public class CracklesEngin implements MouseMultiListener {
 									Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 									laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT,
 											1, moveObj.getEnemyVector());
-									setIngameState(11);
+									setIngameState(Constnts.INGAME_STATE_SHOOT);
 
 								}
 							}
@@ -2126,14 +2126,14 @@ public class CracklesEngin implements MouseMultiListener {
 					Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 
 					manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 0, moveObj.getEnemyVector());
-					setIngameState(11);
+					setIngameState(Constnts.INGAME_STATE_SHOOT);
 				}
 			}
 			characterC.KeyRelease(keyCode, code);
 		}
 			break;
 
-		case 11: {
+		case Constnts.INGAME_STATE_SHOOT: {
 			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 				if ((laserGunBulletRef == null || multiBulletVector.isEmpty())) {
 
@@ -2178,12 +2178,12 @@ public class CracklesEngin implements MouseMultiListener {
 		}
 			break;
 
-		case 12: {
+		case Constnts.INGAME_STATE_RAPID_FIRE: {
 			characterC.KeyRelease(keyCode, code);
 
 		}
 			break;
-		case 13: {
+		case Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER: {
 			// Laser power fires with the current count, not the baseline.
 			if ((laserGunBulletRef == null || multiBulletVector.isEmpty()) && isShootIconPressed) {
 				laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT,
@@ -2210,12 +2210,12 @@ public class CracklesEngin implements MouseMultiListener {
 			characterC.KeyRelease(keyCode, code);
 		}
 			break;
-		case 16: {
+		case Constnts.INGAME_STATE_MISSILE_TAKEN: {
 			// A missile shot returns to normal firing even when no target exists and no missile
 			// was made.
 			if (isShootIconPressed) {
 				manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 2, moveObj.getEnemyVector());
-				setIngameState(11);
+				setIngameState(Constnts.INGAME_STATE_SHOOT);
 			}
 			characterC.KeyRelease(keyCode, code);
 		}
@@ -2226,7 +2226,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 	public void callKeyPress(int keyCode) {
 		if (com.garlevel.ultimateshooter.util.Util.isRightSoftkeyPressed(keyCode, keyCode)) {
-			setIngameState(17);
+			setIngameState(Constnts.INGAME_PAUSE);
 		}
 	}
 
@@ -2240,11 +2240,11 @@ public class CracklesEngin implements MouseMultiListener {
 			intialHelp.pointerPressHelp(x, y);
 		} else {
 
-			if (!(getIngameState() == 17
-					|| getIngameState() == 21
-					|| getIngameState() == 20
-					|| getIngameState() == 22 || getIngameState() == 18
-					|| getIngameState() == 23)
+			if (!(getIngameState() == Constnts.INGAME_PAUSE
+					|| getIngameState() == Constnts.INGAME_GAME_LEVEL_WIN
+					|| getIngameState() == Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE
+					|| getIngameState() == Constnts.INGAME_GAME_OVER || getIngameState() == Constnts.INGAME_STATE_HELP_SHOWING
+					|| getIngameState() == Constnts.INGAME_QUICK_PLAY_OVER)
 					&& com.garlevel.ultimateshooter.util.Util.isInRect(Constnts.INGAME_ARROW_X - Constnts.SOFT_KEY_PADDING,
 							Constnts.INGAME_ARROW_Y - Constnts.SOFT_KEY_PADDING,
 							Constnts.SCREEN_WIDTH - (Constnts.INGAME_ARROW_X - Constnts.SOFT_KEY_PADDING),
@@ -2252,26 +2252,26 @@ public class CracklesEngin implements MouseMultiListener {
 							x, y)) {
 
 				if (intialHelp == null) {
-					setIngameState(17);
+					setIngameState(Constnts.INGAME_PAUSE);
 
 				} else if (intialHelp != null && !intialHelp.isIsShowingHelp()) {
-					setIngameState(17);
+					setIngameState(Constnts.INGAME_PAUSE);
 
 				}
 			} else {
 				MouseActionOnMultiTouch.multiPointerDown(x, y, ptrId, this);
 				switch (ingameState) {
-				case 17: {
+				case Constnts.INGAME_PAUSE: {
 					ingameMenu.pointerPressed(x, y);
 				}
 					break;
 
-				case 20: {
+				case Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE: {
 					scoreBox.scorePointerPressed(x, y);
 				}
 					break;
 
-				case 23: {
+				case Constnts.INGAME_QUICK_PLAY_OVER: {
 					quickPlayOver.pointerPressed(x, y);
 				}
 					break;
@@ -2288,16 +2288,16 @@ public class CracklesEngin implements MouseMultiListener {
 			MouseActionOnMultiTouch.multiPointerUp(x, y, ptrId, this);
 
 			switch (ingameState) {
-			case 17: {
+			case Constnts.INGAME_PAUSE: {
 				ingameMenu.pointerReleased(x, y);
 			}
 				break;
-			case 20: {
+			case Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE: {
 				scoreBox.scorePointerReleased(x, y);
 			}
 				break;
 
-			case 23: {
+			case Constnts.INGAME_QUICK_PLAY_OVER: {
 				quickPlayOver.pointerReleased(x, y);
 			}
 				break;
@@ -2383,7 +2383,7 @@ public class CracklesEngin implements MouseMultiListener {
 	public void shootPointerPressed(int x, int y) {
 
 		switch (ingameState) {
-		case 10: {
+		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
 			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					if (!isShootIconPressed) {
@@ -2422,7 +2422,7 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 		}
 			break;
-		case 11: {
+		case Constnts.INGAME_STATE_SHOOT: {
 			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					if (!isShootIconPressed) {
@@ -2462,7 +2462,7 @@ public class CracklesEngin implements MouseMultiListener {
 		}
 			break;
 
-		case 13: {
+		case Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER: {
 			if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 				if (!isShootIconPressed) {
 					initBulletAnimanOrNOt();
@@ -2492,7 +2492,7 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 		}
 			break;
-		case 16: {
+		case Constnts.INGAME_STATE_MISSILE_TAKEN: {
 			if (!isShootIconPressed) {
 				initBulletAnimanOrNOt();
 				isShootIconPressed = true;
@@ -2507,7 +2507,7 @@ public class CracklesEngin implements MouseMultiListener {
 	@Override
 	public void shootPointerReleased(int x, int y) {
 		switch (ingameState) {
-		case 10: {
+		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
 			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 
@@ -2515,7 +2515,7 @@ public class CracklesEngin implements MouseMultiListener {
 						Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 						laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 1,
 								moveObj.getEnemyVector());
-						setIngameState(11);
+						setIngameState(Constnts.INGAME_STATE_SHOOT);
 
 					}
 
@@ -2533,7 +2533,7 @@ public class CracklesEngin implements MouseMultiListener {
 									Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 									laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT,
 											1, moveObj.getEnemyVector());
-									setIngameState(11);
+									setIngameState(Constnts.INGAME_STATE_SHOOT);
 
 								}
 
@@ -2548,13 +2548,13 @@ public class CracklesEngin implements MouseMultiListener {
 					Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 
 					manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 0, moveObj.getEnemyVector());
-					setIngameState(11);
+					setIngameState(Constnts.INGAME_STATE_SHOOT);
 				}
 
 			}
 		}
 			break;
-		case 11: {
+		case Constnts.INGAME_STATE_SHOOT: {
 			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 
@@ -2598,7 +2598,7 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 		}
 			break;
-		case 13: {
+		case Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER: {
 			if (((laserGunBulletRef == null) || multiBulletVector.isEmpty()) && isShootIconPressed) {
 				laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT,
 						1, moveObj.getEnemyVector());
@@ -2626,7 +2626,7 @@ public class CracklesEngin implements MouseMultiListener {
 		}
 
 			break;
-		case 16: {
+		case Constnts.INGAME_STATE_MISSILE_TAKEN: {
 			// Only one missile is launched per armed press. isMissileGenerated is cleared again by
 			// resetBulletAnim.
 			if (isShootIconPressed && !isMissileGenerated) {
@@ -2647,7 +2647,7 @@ public class CracklesEngin implements MouseMultiListener {
 	@Override
 	public void charMovePointerPressed(int x, int y) {
 		switch (ingameState) {
-		case 10: {
+		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
 
 			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
@@ -2682,7 +2682,7 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 		}
 			break;
-		case 11: {
+		case Constnts.INGAME_STATE_SHOOT: {
 
 			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
@@ -2717,14 +2717,14 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 		}
 			break;
-		case 12:
-		case 16: {
+		case Constnts.INGAME_STATE_RAPID_FIRE:
+		case Constnts.INGAME_STATE_MISSILE_TAKEN: {
 			characterC.characterPointerPressed(x, y);
 
 			isCharMovePressed = true;
 		}
 			break;
-		case 13: {
+		case Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER: {
 			if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 				characterC.characterPointerPressed(x, y);
 
@@ -2758,7 +2758,7 @@ public class CracklesEngin implements MouseMultiListener {
 	@Override
 	public void charMovePointerReleased(int x, int y) {
 		switch (ingameState) {
-		case 10: {
+		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
 			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					if (isCharMovePressed) {
@@ -2799,7 +2799,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 11: {
+		case Constnts.INGAME_STATE_SHOOT: {
 			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					if (isCharMovePressed) {
@@ -2840,8 +2840,8 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 12:
-		case 16: {
+		case Constnts.INGAME_STATE_RAPID_FIRE:
+		case Constnts.INGAME_STATE_MISSILE_TAKEN: {
 			if (isCharMovePressed) {
 				isCharMovePressed = false;
 
@@ -2850,7 +2850,7 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 		}
 			break;
-		case 13: {
+		case Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER: {
 			if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 				if (isCharMovePressed) {
 					isCharMovePressed = false;
@@ -2890,7 +2890,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		switch (ingameState) {
 
-		case 10: {
+		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
 
 			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
@@ -2929,7 +2929,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 11: {
+		case Constnts.INGAME_STATE_SHOOT: {
 
 			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
@@ -2968,8 +2968,8 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 12:
-		case 16: {
+		case Constnts.INGAME_STATE_RAPID_FIRE:
+		case Constnts.INGAME_STATE_MISSILE_TAKEN: {
 			if (isCharMovePressed) {
 
 				characterC.characterPointerDragged(x, y);
@@ -2977,7 +2977,7 @@ public class CracklesEngin implements MouseMultiListener {
 			}
 		}
 			break;
-		case 13: {
+		case Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER: {
 			if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 				if (isCharMovePressed) {
 
@@ -3012,7 +3012,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 	public static void afterMissileShoot() {
 		getEnginInstance().resetBulletAnim();
-		setIngameState(11);
+		setIngameState(Constnts.INGAME_STATE_SHOOT);
 	}
 
 	/**
@@ -3023,26 +3023,26 @@ public class CracklesEngin implements MouseMultiListener {
 	public static void setIngameState(int state) {
 		previousIngameState = ingameState;
 		ingameState = state;
-		if (17 == state) {
+		if (Constnts.INGAME_PAUSE == state) {
 			Util.prepareDisplay(getEnginInstance().getIngameMenu());
 
-		} else if (20 == state) {
+		} else if (Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE == state) {
 			getEnginInstance().getScoreBox().initScoreBox();
-		} else if (23 == state) {
+		} else if (Constnts.INGAME_QUICK_PLAY_OVER == state) {
 			getEnginInstance().initQuickPlay();
 		}
 
-		if (ingameState == 17 || ingameState == 20
-				|| ingameState == 23) {
+		if (ingameState == Constnts.INGAME_PAUSE || ingameState == Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE
+				|| ingameState == Constnts.INGAME_QUICK_PLAY_OVER) {
 			GameActivity.enableAdvertise();
 		} else {
 			GameActivity.disableAdvertise();
 		}
 
-		if (ingameState == 17 || ingameState == 22
-				|| ingameState == 21
-				|| ingameState == 23
-				|| ingameState == 20) {
+		if (ingameState == Constnts.INGAME_PAUSE || ingameState == Constnts.INGAME_GAME_OVER
+				|| ingameState == Constnts.INGAME_GAME_LEVEL_WIN
+				|| ingameState == Constnts.INGAME_QUICK_PLAY_OVER
+				|| ingameState == Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE) {
 			SoundController.soundStopController(0);
 
 		} else {
@@ -3067,12 +3067,12 @@ public class CracklesEngin implements MouseMultiListener {
 	 * Pausing is skipped when already paused, in state 18, or while help is showing.
 	 */
 	public void pauseGameEngin() {
-		if (ingameState != 17 && ingameState != 18) {
+		if (ingameState != Constnts.INGAME_PAUSE && ingameState != Constnts.INGAME_STATE_HELP_SHOWING) {
 			if (intialHelp == null) {
-				setIngameState(17);
+				setIngameState(Constnts.INGAME_PAUSE);
 
 			} else if (intialHelp != null && !intialHelp.isIsShowingHelp()) {
-				setIngameState(17);
+				setIngameState(Constnts.INGAME_PAUSE);
 
 			}
 		}
