@@ -320,14 +320,14 @@ public class CracklesEngin implements MouseMultiListener {
 					case 12: {
 						if (!Constnts.IS_QUICK_PLAY) {
 							Analytics.retry(Constnts.CURRENT_CHALLENGES_LEVEL_COUNT + 1);
-							CracklesCanvas.setGameState(4);
+							CracklesCanvas.setGameState(Constnts.STATE_LOAD_GAME);
 						} else {
-							CracklesCanvas.setGameState(11);
+							CracklesCanvas.setGameState(Constnts.STATE_QUICK_PLAY);
 						}
 					}
 						break;
 					case 13: {
-						CracklesCanvas.setGameState(2);
+						CracklesCanvas.setGameState(Constnts.STATE_LOAD_MENU);
 					}
 						break;
 					}
@@ -373,14 +373,14 @@ public class CracklesEngin implements MouseMultiListener {
 									.getEnginInstance().getLevelGenert().setLevel(
 											Constnts.CURRENT_CHALLENGES_LEVEL_COUNT);
 
-							CracklesCanvas.setGameState(4);
+							CracklesCanvas.setGameState(Constnts.STATE_LOAD_GAME);
 						}
 
 					} else if (event.getSource().getId() == 14) {
-						CracklesCanvas.setGameState(2);
+						CracklesCanvas.setGameState(Constnts.STATE_LOAD_MENU);
 					} else if (event.getSource().getId() == 16) {
 						Analytics.retry(Constnts.CURRENT_CHALLENGES_LEVEL_COUNT + 1);
-						CracklesCanvas.setGameState(4);
+						CracklesCanvas.setGameState(Constnts.STATE_LOAD_GAME);
 					}
 
 				}
@@ -396,17 +396,17 @@ public class CracklesEngin implements MouseMultiListener {
 					if (event.getSource().getId() == 13) {
 						// Retry after a loss keeps quick play on the same level as the challenge.
 						Constnts.CURRENT_QUICK_PLAY_LEVEL_COUNT = Constnts.CURRENT_CHALLENGES_LEVEL_COUNT;
-						CracklesCanvas.setGameState(4);
+						CracklesCanvas.setGameState(Constnts.STATE_LOAD_GAME);
 					} else if (event.getSource().getId() == 14) {
 
-						CracklesCanvas.setGameState(2);
+						CracklesCanvas.setGameState(Constnts.STATE_LOAD_MENU);
 
 					}
 
 					else if (event.getSource().getId() == 17) {
 						// Shop events are wired before switching to the shop state.
 						setEventsForShop();
-						CracklesCanvas.setGameState(10);
+						CracklesCanvas.setGameState(Constnts.STATE_SHOP);
 					}
 				}
 			}
@@ -419,10 +419,10 @@ public class CracklesEngin implements MouseMultiListener {
 
 				if (event.getEventId() == 0) {
 					if (event.getSource().getId() == 13) {
-						CracklesCanvas.setGameState(11);
+						CracklesCanvas.setGameState(Constnts.STATE_QUICK_PLAY);
 					} else if (event.getSource().getId() == 14) {
 
-						CracklesCanvas.setGameState(2);
+						CracklesCanvas.setGameState(Constnts.STATE_LOAD_MENU);
 
 					}
 
