@@ -309,8 +309,8 @@ public class CracklesEngin implements MouseMultiListener {
 
 					case 11: {
 						if (!SoundManager.getInstance().isSoundOff()
-								&& !SoundManager.getInstance().isPlaying(0)) {
-							SoundManager.getInstance().playSound(0, true);
+								&& !SoundManager.getInstance().isPlaying(SoundManager.SOUND_BGMUSIC)) {
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC, true);
 						}
 
 						// Resume returns to whichever state was active before the pause.
@@ -3043,7 +3043,7 @@ public class CracklesEngin implements MouseMultiListener {
 				|| ingameState == Constnts.INGAME_GAME_LEVEL_WIN
 				|| ingameState == Constnts.INGAME_QUICK_PLAY_OVER
 				|| ingameState == Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE) {
-			SoundController.soundStopController(0);
+			SoundController.soundStopController(SoundManager.SOUND_BGMUSIC);
 
 		} else {
 			SoundController.playBGSound();
