@@ -474,23 +474,23 @@ public class CracklesEngin implements MouseMultiListener {
 	public int newPurchaseGunsBulletCount(int gunType) {
 		int bulletsCount = 0;
 		switch (gunType) {
-		case 1: {
+		case Constnts.TWO_BULLET_GUN: {
 			bulletsCount = Constnts.MULTIPLE_BULLETS_COUNT_DOUBLE;
 			characterC.iconOnShipGun();
 		}
 			break;
-		case 2: {
+		case Constnts.LASER_BULLET_GUN: {
 			bulletsCount = Constnts.MULTIPLE_BULLETS_COUNT_SINGLE;
 			Constnts.IS_LASER_TAKEN = true;
 			characterC.iconOnShipGun();
 		}
 			break;
-		case 3: {
+		case Constnts.BIG_BLAST_BULLET_GUN: {
 			bulletsCount = Constnts.MULTIPLE_BULLETS_COUNT_SINGLE;
 			characterC.iconOnShipGun();
 		}
 			break;
-		case 4: {
+		case Constnts.THREE_BULLET_GUN: {
 			bulletsCount = Constnts.MULTIPLE_BULLETS_COUNT_TRIPLE;
 			characterC.iconOnShipGun();
 		}
@@ -556,7 +556,7 @@ public class CracklesEngin implements MouseMultiListener {
 	 */
 	public void initBulletAnimanOrNOt() {
 		initIsBulletPressAnim();
-		if ((Constnts.GUN_TAKEN_TYPE == 3)
+		if ((Constnts.GUN_TAKEN_TYPE == Constnts.BIG_BLAST_BULLET_GUN)
 				&& !Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE && isBulletPressAnimOrNOt) {
 			bulletHoldAnim = new GAnim(Constnts.SHIP_AND_POWER_GT, Constnts.BIG_BLAST_BULLET_GUN_ANIM);
 		} else if (Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE && isBulletPressAnimOrNOt) {// simple
@@ -580,12 +580,12 @@ public class CracklesEngin implements MouseMultiListener {
 		else if (ingameState == Constnts.INGAME_STATE_MISSILE_TAKEN) {
 			isBulletPressAnimOrNOt = false;
 		} else if (!(ingameState == Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER)
-				&& !((Constnts.GUN_TAKEN_TYPE == 2) && !Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE)) {
+				&& !((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN) && !Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE)) {
 
-			if ((Constnts.GUN_TAKEN_TYPE == 3)
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.BIG_BLAST_BULLET_GUN)
 					&& !Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE) {
 				isBulletPressAnimOrNOt = true;
-			} else if (((Constnts.GUN_TAKEN_TYPE == 1) || (Constnts.GUN_TAKEN_TYPE == 4))
+			} else if (((Constnts.GUN_TAKEN_TYPE == Constnts.TWO_BULLET_GUN) || (Constnts.GUN_TAKEN_TYPE == Constnts.THREE_BULLET_GUN))
 					&& !Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE) {
 				isBulletPressAnimOrNOt = false;
 			}
@@ -606,7 +606,7 @@ public class CracklesEngin implements MouseMultiListener {
 	public void initBulletFrameId() {
 		initIsBulletPressAnim();
 		if (isBulletPressAnimOrNOt) {
-			if ((Constnts.GUN_TAKEN_TYPE == 3)
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.BIG_BLAST_BULLET_GUN)
 					&& !Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE && bulletHoldAnim != null) {
 				bulltId = bulletHoldAnim.getCurrentFrame();
 			} else if (Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE && bulletHoldAnim != null) {
@@ -616,8 +616,8 @@ public class CracklesEngin implements MouseMultiListener {
 			if (ingameState == Constnts.INGAME_STATE_RAPID_FIRE) {
 				bulltId = Constnts.BULLET_SIMPLE_FRAME_ID;
 			} else if (!(ingameState == Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER)
-					&& !((Constnts.GUN_TAKEN_TYPE == 2) && !Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE)) {
-				if (((Constnts.GUN_TAKEN_TYPE == 1) || (Constnts.GUN_TAKEN_TYPE == 4))
+					&& !((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN) && !Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE)) {
+				if (((Constnts.GUN_TAKEN_TYPE == Constnts.TWO_BULLET_GUN) || (Constnts.GUN_TAKEN_TYPE == Constnts.THREE_BULLET_GUN))
 						&& !Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE) {
 					bulltId = Constnts.BULLET_SIMPLE_FRAME_ID;
 				}
@@ -652,7 +652,7 @@ public class CracklesEngin implements MouseMultiListener {
 	 * Restores the laser flag to the one implied by the purchased gun when a timed power ends.
 	 */
 	public void setPreviousBulletAndGT() {
-		if (Constnts.GUN_TAKEN_TYPE == 2) {
+		if (Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN) {
 			Constnts.IS_LASER_TAKEN = true;
 		} else {
 			Constnts.IS_LASER_TAKEN = false;
@@ -1372,7 +1372,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 							} else {
 
-								if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+								if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 
 									if (bulletMulti != null) {
 										multiBulletVector.removeElement(bulletMulti);
@@ -1460,7 +1460,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 							} else {
 
-								if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+								if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 
 									if (bulletMulti != null) {
 										multiBulletVector.removeElement(bulletMulti);
@@ -1761,7 +1761,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 							} else {
 
-								if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+								if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 
 									if (bulletMulti != null) {
 										multiBulletVector.removeElement(bulletMulti);
@@ -1931,7 +1931,7 @@ public class CracklesEngin implements MouseMultiListener {
 			case Constnts.INGAME_STATE_CHARACTER_MOVING: {
 				// With the laser gun (type 2), movement and fire are accepted only when no laser
 				// is active, or when the active laser says the character may move or fire again.
-				if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+				if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 					if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 						characterC.KeyPressed(keyCode, code);
 						if (com.garlevel.ultimateshooter.util.Util.isFirePressed(code)) {
@@ -1972,7 +1972,7 @@ public class CracklesEngin implements MouseMultiListener {
 				break;
 
 			case Constnts.INGAME_STATE_SHOOT: {
-				if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+				if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 					if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 						characterC.KeyPressed(keyCode, code);
 						if (com.garlevel.ultimateshooter.util.Util.isFirePressed(code)) {
@@ -2085,7 +2085,7 @@ public class CracklesEngin implements MouseMultiListener {
 	public void enginKeyRelease(int keyCode, int code) {
 		switch (ingameState) {
 		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
-			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 				if ((laserGunBulletRef == null || multiBulletVector.isEmpty())) {
 
 					if (isShootIconPressed) {
@@ -2134,7 +2134,7 @@ public class CracklesEngin implements MouseMultiListener {
 			break;
 
 		case Constnts.INGAME_STATE_SHOOT: {
-			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 				if ((laserGunBulletRef == null || multiBulletVector.isEmpty())) {
 
 					if (isShootIconPressed) {
@@ -2384,7 +2384,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		switch (ingameState) {
 		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
-			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					if (!isShootIconPressed) {
 						initBulletAnimanOrNOt();
@@ -2423,7 +2423,7 @@ public class CracklesEngin implements MouseMultiListener {
 		}
 			break;
 		case Constnts.INGAME_STATE_SHOOT: {
-			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					if (!isShootIconPressed) {
 						initBulletAnimanOrNOt();
@@ -2508,7 +2508,7 @@ public class CracklesEngin implements MouseMultiListener {
 	public void shootPointerReleased(int x, int y) {
 		switch (ingameState) {
 		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
-			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 
 					if (isShootIconPressed) {
@@ -2555,7 +2555,7 @@ public class CracklesEngin implements MouseMultiListener {
 		}
 			break;
 		case Constnts.INGAME_STATE_SHOOT: {
-			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 
 					if (isShootIconPressed) {
@@ -2649,7 +2649,7 @@ public class CracklesEngin implements MouseMultiListener {
 		switch (ingameState) {
 		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
 
-			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					characterC.characterPointerPressed(x, y);
 
@@ -2684,7 +2684,7 @@ public class CracklesEngin implements MouseMultiListener {
 			break;
 		case Constnts.INGAME_STATE_SHOOT: {
 
-			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					characterC.characterPointerPressed(x, y);
 
@@ -2759,7 +2759,7 @@ public class CracklesEngin implements MouseMultiListener {
 	public void charMovePointerReleased(int x, int y) {
 		switch (ingameState) {
 		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
-			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					if (isCharMovePressed) {
 						isCharMovePressed = false;
@@ -2800,7 +2800,7 @@ public class CracklesEngin implements MouseMultiListener {
 		}
 			break;
 		case Constnts.INGAME_STATE_SHOOT: {
-			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					if (isCharMovePressed) {
 						isCharMovePressed = false;
@@ -2892,7 +2892,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		case Constnts.INGAME_STATE_CHARACTER_MOVING: {
 
-			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					if (isCharMovePressed) {
 
@@ -2931,7 +2931,7 @@ public class CracklesEngin implements MouseMultiListener {
 			break;
 		case Constnts.INGAME_STATE_SHOOT: {
 
-			if ((Constnts.GUN_TAKEN_TYPE == 2)) {
+			if ((Constnts.GUN_TAKEN_TYPE == Constnts.LASER_BULLET_GUN)) {
 				if (laserGunBulletRef == null || multiBulletVector.isEmpty()) {
 					if (isCharMovePressed) {
 
