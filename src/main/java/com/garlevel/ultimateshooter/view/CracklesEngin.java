@@ -507,7 +507,7 @@ public class CracklesEngin implements MouseMultiListener {
 	 */
 	public void newPurchaseShipCount(int shipType) {
 		switch (shipType) {
-		case 1: {
+		case Constnts.SHIP_ONE: {
 
 			Constnts.TOTAL_LIFES_PER_LEVEL = 4;
 
@@ -517,7 +517,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 2: {
+		case Constnts.SHIP_TWO: {
 
 			Constnts.TOTAL_LIFES_PER_LEVEL = 3;
 			Constnts.SHIELD_FPS_TIME = 100;
@@ -527,7 +527,7 @@ public class CracklesEngin implements MouseMultiListener {
 			Constnts.CHARACTER_HIT_FRAME_ID = 8;
 		}
 			break;
-		case 3: {
+		case Constnts.SHIP_THREE: {
 
 			Constnts.TOTAL_LIFES_PER_LEVEL = 5;
 
@@ -537,7 +537,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		}
 			break;
-		case 4: {
+		case Constnts.SHIP_FOUR: {
 			Constnts.SHIELD_FPS_TIME = 100;
 			Constnts.SHIP_GENERATION_TIME_FPS = Constnts.SHIP_GENERATION_TIME_FOURTH_SHIP;
 			Constnts.TOTAL_LIFES_PER_LEVEL = 5;
