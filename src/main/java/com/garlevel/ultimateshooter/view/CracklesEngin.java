@@ -1531,7 +1531,7 @@ public class CracklesEngin implements MouseMultiListener {
 				if (rapidFireCnt <= Constnts.RAPID_FIRE_FPS_TIME) {
 
 					if ((rapidFireCnt % Constnts.RAPID_FIRE_FPS_CHECK_MOD) == 0) {
-						MultipleBullets temp = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 0,
+						MultipleBullets temp = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_SIMPLE,
 								moveObj.getEnemyVector());
 						// Each rapid-fire volley gets the next id from a shared counter. The % 10
 						// check below uses these ids to decide which volleys keep their
@@ -2090,7 +2090,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 					if (isShootIconPressed) {
 						Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
-						laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 1,
+						laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_LASER,
 								moveObj.getEnemyVector());
 						setIngameState(Constnts.INGAME_STATE_SHOOT);
 
@@ -2111,7 +2111,7 @@ public class CracklesEngin implements MouseMultiListener {
 								if (isShootIconPressed) {
 									Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 									laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT,
-											1, moveObj.getEnemyVector());
+											Constnts.BULLET_TYPE_LASER, moveObj.getEnemyVector());
 									setIngameState(Constnts.INGAME_STATE_SHOOT);
 
 								}
@@ -2125,7 +2125,7 @@ public class CracklesEngin implements MouseMultiListener {
 				if (isShootIconPressed) {
 					Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 
-					manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 0, moveObj.getEnemyVector());
+					manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_SIMPLE, moveObj.getEnemyVector());
 					setIngameState(Constnts.INGAME_STATE_SHOOT);
 				}
 			}
@@ -2139,7 +2139,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 					if (isShootIconPressed) {
 						Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
-						laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 1,
+						laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_LASER,
 								moveObj.getEnemyVector());
 
 					}
@@ -2158,7 +2158,7 @@ public class CracklesEngin implements MouseMultiListener {
 								if (isShootIconPressed) {
 									Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 									laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT,
-											1, moveObj.getEnemyVector());
+											Constnts.BULLET_TYPE_LASER, moveObj.getEnemyVector());
 
 								}
 							}
@@ -2171,7 +2171,7 @@ public class CracklesEngin implements MouseMultiListener {
 				if (isShootIconPressed) {
 					Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 
-					manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 0, moveObj.getEnemyVector());
+					manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_SIMPLE, moveObj.getEnemyVector());
 				}
 			}
 			characterC.KeyRelease(keyCode, code);
@@ -2187,7 +2187,7 @@ public class CracklesEngin implements MouseMultiListener {
 			// Laser power fires with the current count, not the baseline.
 			if ((laserGunBulletRef == null || multiBulletVector.isEmpty()) && isShootIconPressed) {
 				laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT,
-						1, moveObj.getEnemyVector());
+						Constnts.BULLET_TYPE_LASER, moveObj.getEnemyVector());
 
 			}
 
@@ -2199,7 +2199,7 @@ public class CracklesEngin implements MouseMultiListener {
 					if (firstBull != null) {
 						firstBull.isLaserMovingCharacter();
 						if (firstBull.isLaserAvailable() && isShootIconPressed) {
-							laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 1,
+							laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_LASER,
 									moveObj.getEnemyVector());
 						}
 					}
@@ -2214,7 +2214,7 @@ public class CracklesEngin implements MouseMultiListener {
 			// A missile shot returns to normal firing even when no target exists and no missile
 			// was made.
 			if (isShootIconPressed) {
-				manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 2, moveObj.getEnemyVector());
+				manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_MISSILE, moveObj.getEnemyVector());
 				setIngameState(Constnts.INGAME_STATE_SHOOT);
 			}
 			characterC.KeyRelease(keyCode, code);
@@ -2513,7 +2513,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 					if (isShootIconPressed) {
 						Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
-						laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 1,
+						laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_LASER,
 								moveObj.getEnemyVector());
 						setIngameState(Constnts.INGAME_STATE_SHOOT);
 
@@ -2532,7 +2532,7 @@ public class CracklesEngin implements MouseMultiListener {
 								if (isShootIconPressed && firstBull.isLaserAvailable()) {
 									Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 									laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT,
-											1, moveObj.getEnemyVector());
+											Constnts.BULLET_TYPE_LASER, moveObj.getEnemyVector());
 									setIngameState(Constnts.INGAME_STATE_SHOOT);
 
 								}
@@ -2547,7 +2547,7 @@ public class CracklesEngin implements MouseMultiListener {
 				if (isShootIconPressed) {
 					Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 
-					manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 0, moveObj.getEnemyVector());
+					manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_SIMPLE, moveObj.getEnemyVector());
 					setIngameState(Constnts.INGAME_STATE_SHOOT);
 				}
 
@@ -2560,7 +2560,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 					if (isShootIconPressed) {
 						Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
-						laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 1,
+						laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_LASER,
 								moveObj.getEnemyVector());
 
 					}
@@ -2578,7 +2578,7 @@ public class CracklesEngin implements MouseMultiListener {
 								if (isShootIconPressed && firstBull.isLaserAvailable()) {
 									Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 									laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT,
-											1, moveObj.getEnemyVector());
+											Constnts.BULLET_TYPE_LASER, moveObj.getEnemyVector());
 
 								}
 
@@ -2592,7 +2592,7 @@ public class CracklesEngin implements MouseMultiListener {
 				if (isShootIconPressed) {
 					Constnts.MULTIPLE_BULLETS_COUNT = Constnts.PREV_MULTIPLE_BULLETS_COUNT;
 
-					manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 0, moveObj.getEnemyVector());
+					manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_SIMPLE, moveObj.getEnemyVector());
 				}
 
 			}
@@ -2601,7 +2601,7 @@ public class CracklesEngin implements MouseMultiListener {
 		case Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER: {
 			if (((laserGunBulletRef == null) || multiBulletVector.isEmpty()) && isShootIconPressed) {
 				laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT,
-						1, moveObj.getEnemyVector());
+						Constnts.BULLET_TYPE_LASER, moveObj.getEnemyVector());
 
 			}
 
@@ -2614,7 +2614,7 @@ public class CracklesEngin implements MouseMultiListener {
 						if (firstBull.isLaserMovingCharacter()) {
 
 							if (isShootIconPressed && firstBull.isLaserAvailable()) {
-								laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 1,
+								laserGunBulletRef = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_LASER,
 										moveObj.getEnemyVector());
 							}
 						}
@@ -2630,7 +2630,7 @@ public class CracklesEngin implements MouseMultiListener {
 			// Only one missile is launched per armed press. isMissileGenerated is cleared again by
 			// resetBulletAnim.
 			if (isShootIconPressed && !isMissileGenerated) {
-				manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, 2,
+				manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_MISSILE,
 						moveObj.getEnemyVector());
 
 			}
@@ -3093,7 +3093,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 		Vector targetEnemyVect = null;
 		// type 2 is the homing missile, which needs live targets
-		if (bulltype == 2) {
+		if (bulltype == Constnts.BULLET_TYPE_MISSILE) {
 			Vector condiCountVect = enemyVect;
 			int cntCondi = 0;
 			for (int i = 0; i <= condiCountVect.size() - 1; i++) {
