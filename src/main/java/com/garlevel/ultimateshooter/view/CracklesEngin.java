@@ -1554,7 +1554,7 @@ public class CracklesEngin implements MouseMultiListener {
 
 								// Groups whose id is a multiple of 10 keep their collision effect.
 								// The others have it cleared every frame before the edge test.
-								if ((bulletMulti.getBulltId() % 10) == 0) {
+								if ((bulletMulti.getBulltId() % Constnts.RAPID_FIRE_BLAST_SHOW_MOD) == 0) {
 									for (int m = 0; m <= HoriBulletVect.size() - 1; m++) {
 										Bullet bullObj = (Bullet) HoriBulletVect.elementAt(m);
 										if (!bullObj.isIsScreenCollideEffShown() && bullObj.isIsBulletAlive()) {
