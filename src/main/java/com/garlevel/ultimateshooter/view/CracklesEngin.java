@@ -3160,9 +3160,9 @@ public class CracklesEngin implements MouseMultiListener {
 
 		switch (cnt) {
 
-		case 1:
-		case 2:
-		case 3: {
+		case Constnts.BULLET_COUNT_ONE:
+		case Constnts.BULLET_COUNT_TWO:
+		case Constnts.BULLET_COUNT_THREE: {
 
 			for (int i = 0; i <= cnt - 1; i++) {
 				int index = com.garlevel.ultimateshooter.util.Util.getRandomNumber(0, allEnemyVect.size() - 1);
