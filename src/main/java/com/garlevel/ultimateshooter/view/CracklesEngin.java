@@ -805,7 +805,6 @@ public class CracklesEngin implements MouseMultiListener {
 				0, paintObject);
 
 		int starsBoxX = Constnts.SCREEN_WIDTH - Constnts.HUD_BOX.getWidth();
-		int i = Constnts.SCORE_PADDING;
 
 		// Centres the star icon plus the "collected\total" text inside the right-hand box.
 		int starsX = starsBoxX
@@ -886,7 +885,6 @@ public class CracklesEngin implements MouseMultiListener {
 				0, paintObject);
 
 		int totalLifes = Constnts.TOTAL_LIFES_PER_LEVEL - Constnts.CURRENT_LEVELS_CURRENT_DEAD_COUNT;
-		int i = Constnts.SCORE_PADDING;
 		int lifeBoxX = Constnts.SCREEN_WIDTH - Constnts.HUD_BOX.getWidth();
 		int lifeX = lifeBoxX
 				+ ((Constnts.HUD_BOX.getWidth() - (Constnts.HUD_HEART.getWidth() + Constnts.MENU_GFONT
@@ -1531,12 +1529,11 @@ public class CracklesEngin implements MouseMultiListener {
 				if (rapidFireCnt <= Constnts.RAPID_FIRE_FPS_TIME) {
 
 					if ((rapidFireCnt % Constnts.RAPID_FIRE_FPS_CHECK_MOD) == 0) {
-						MultipleBullets temp = manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT, Constnts.BULLET_TYPE_SIMPLE,
-								moveObj.getEnemyVector());
 						// Each rapid-fire volley gets the next id from a shared counter. The % 10
 						// check below uses these ids to decide which volleys keep their
 						// screen-collision effect.
-						setMultiBulletIdToShowBlast(temp);
+						setMultiBulletIdToShowBlast(manageBulletToVector(Constnts.MULTIPLE_BULLETS_COUNT,
+								Constnts.BULLET_TYPE_SIMPLE, moveObj.getEnemyVector()));
 						Constnts.RAPID_FIRE_MULTI_BULLET_COUNT++;
 
 					}
@@ -1902,8 +1899,7 @@ public class CracklesEngin implements MouseMultiListener {
 	}
 
 	public void setMultiBulletIdToShowBlast(MultipleBullets ref) {
-		MultipleBullets miltiBul = ref;
-		miltiBul.setBulltId(Constnts.MULTIBULLET_ID_START_FOR_RAPID_FIRE);
+		ref.setBulltId(Constnts.MULTIBULLET_ID_START_FOR_RAPID_FIRE);
 		Constnts.MULTIBULLET_ID_START_FOR_RAPID_FIRE++;
 	}
 
@@ -3094,10 +3090,9 @@ public class CracklesEngin implements MouseMultiListener {
 		Vector targetEnemyVect = null;
 		// type 2 is the homing missile, which needs live targets
 		if (bulltype == Constnts.BULLET_TYPE_MISSILE) {
-			Vector condiCountVect = enemyVect;
 			int cntCondi = 0;
-			for (int i = 0; i <= condiCountVect.size() - 1; i++) {
-				Enemy enmObj = (Enemy) condiCountVect.elementAt(i);
+			for (int i = 0; i <= enemyVect.size() - 1; i++) {
+				Enemy enmObj = (Enemy) enemyVect.elementAt(i);
 				if (!enmObj.isIsBulletCollided()) {
 					cntCondi++;
 				}
@@ -3136,8 +3131,7 @@ public class CracklesEngin implements MouseMultiListener {
 		Vector targatedEnemyVect = new Vector();
 
 		if (enemyVect != null) {
-			Vector allEnemy = enemyVect;
-			targatedEnemyVect = targatedFillingStrategy(cnt, allEnemy, targatedEnemyVect);
+			targatedEnemyVect = targatedFillingStrategy(cnt, enemyVect, targatedEnemyVect);
 		}
 		return targatedEnemyVect;
 	}
