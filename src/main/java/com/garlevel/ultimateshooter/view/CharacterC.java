@@ -180,9 +180,9 @@ public class CharacterC implements WeaponLocable {
 
 		// In-game states 12, 13 and 16 are the ones powerStateSet enters for rapid fire, laser and
 		// missile; the icon counter only runs in them or while the magnet is active.
-		if ( CracklesEngin.getIngameState() == 13
-				|| CracklesEngin.getIngameState() == 12
-				|| isMagnetStateStarted || CracklesEngin.getIngameState() == 16 ) {
+		if ( CracklesEngin.getIngameState() == Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER
+				|| CracklesEngin.getIngameState() == Constnts.INGAME_STATE_RAPID_FIRE
+				|| isMagnetStateStarted || CracklesEngin.getIngameState() == Constnts.INGAME_STATE_MISSILE_TAKEN ) {
 
 			if ( otherPowerWinAnim.isAnimationOver() ) {
 				isOtherPowerWin = false;
@@ -196,11 +196,11 @@ public class CharacterC implements WeaponLocable {
 
 		// Outside those states the power icon counter is held at zero, which paintCharacter treats
 		// as "do not draw the icon".
-		if ( !( CracklesEngin.getIngameState() == 13 || CracklesEngin.getIngameState() == 12 || CracklesEngin.getIngameState() == 16 ) ) {
+		if ( !( CracklesEngin.getIngameState() == Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER || CracklesEngin.getIngameState() == Constnts.INGAME_STATE_RAPID_FIRE || CracklesEngin.getIngameState() == Constnts.INGAME_STATE_MISSILE_TAKEN ) ) {
 			
 			currentPowerIconFrameShowFpsCnt = 0;
 		}
-		if (!Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE && !(CracklesEngin.getIngameState() == 13 || CracklesEngin.getIngameState() == 12 || CracklesEngin.getIngameState() == 16)) {
+		if (!Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE && !(CracklesEngin.getIngameState() == Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER || CracklesEngin.getIngameState() == Constnts.INGAME_STATE_RAPID_FIRE || CracklesEngin.getIngameState() == Constnts.INGAME_STATE_MISSILE_TAKEN)) {
 			currentGunIconFrameShowFpsCnt++;
 		}
 
@@ -383,7 +383,7 @@ public class CharacterC implements WeaponLocable {
 			
 			CracklesEngin.getEnginInstance().setRapidFireCnt( 0 );
 
-			CracklesEngin.setIngameState( 12 );
+			CracklesEngin.setIngameState( Constnts.INGAME_STATE_RAPID_FIRE );
 
 			break;
 
@@ -398,7 +398,7 @@ public class CharacterC implements WeaponLocable {
 			
 			CracklesEngin.getEnginInstance().setRapidFireCnt( 0 );
 
-			CracklesEngin.setIngameState( 12 );
+			CracklesEngin.setIngameState( Constnts.INGAME_STATE_RAPID_FIRE );
 
 			break;
 
@@ -413,7 +413,7 @@ public class CharacterC implements WeaponLocable {
 			
 			CracklesEngin.getEnginInstance().setRapidFireCnt( 0 );
 
-			CracklesEngin.setIngameState( 12 );
+			CracklesEngin.setIngameState( Constnts.INGAME_STATE_RAPID_FIRE );
 
 			break;
 
@@ -426,7 +426,7 @@ public class CharacterC implements WeaponLocable {
 
 			iconOnShipGun();
 			
-			CracklesEngin.setIngameState( 13 );
+			CracklesEngin.setIngameState( Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER );
 
 			break;
 
@@ -453,7 +453,7 @@ public class CharacterC implements WeaponLocable {
 
 			iconOnShipGun();
 			
-			CracklesEngin.setIngameState( 16 );
+			CracklesEngin.setIngameState( Constnts.INGAME_STATE_MISSILE_TAKEN );
 
 			break;
 
@@ -590,7 +590,7 @@ public class CharacterC implements WeaponLocable {
 											// state 22 is set again while the overlap lasts.
 											if ( Constnts.CURRENT_LEVELS_CURRENT_DEAD_COUNT == Constnts.TOTAL_LIFES_PER_LEVEL ) {
 
-												CracklesEngin.setIngameState( 22 );
+												CracklesEngin.setIngameState( Constnts.INGAME_GAME_OVER );
 
 											}
 										}
@@ -650,7 +650,7 @@ public class CharacterC implements WeaponLocable {
 										
 										if ( Constnts.CURRENT_LEVELS_CURRENT_DEAD_COUNT == Constnts.TOTAL_LIFES_PER_LEVEL ) {
 											
-											CracklesEngin.setIngameState( 22 );
+											CracklesEngin.setIngameState( Constnts.INGAME_GAME_OVER );
 										}
 									}
 								}	
@@ -721,7 +721,7 @@ public class CharacterC implements WeaponLocable {
 
 					if ( Constnts.CURRENT_LEVELS_CURRENT_DEAD_COUNT == Constnts.TOTAL_LIFES_PER_LEVEL ) {
 
-						CracklesEngin.setIngameState( 22 );
+						CracklesEngin.setIngameState( Constnts.INGAME_GAME_OVER );
 
 					}
 
@@ -747,7 +747,7 @@ public class CharacterC implements WeaponLocable {
 
 							if ( Constnts.CURRENT_LEVELS_CURRENT_DEAD_COUNT == Constnts.TOTAL_LIFES_PER_LEVEL ) {
 
-								CracklesEngin.setIngameState( 22 );
+								CracklesEngin.setIngameState( Constnts.INGAME_GAME_OVER );
 
 							}
 						}
@@ -775,7 +775,7 @@ public class CharacterC implements WeaponLocable {
 
 					if ( Constnts.CURRENT_LEVELS_CURRENT_DEAD_COUNT == Constnts.TOTAL_LIFES_PER_LEVEL ) {
 
-						CracklesEngin.setIngameState( 22 );
+						CracklesEngin.setIngameState( Constnts.INGAME_GAME_OVER );
 
 					}
 				}
@@ -793,7 +793,7 @@ public class CharacterC implements WeaponLocable {
 	public void paintCharacter( Canvas g , GAnim bullBigAnim , boolean isBullAnimFram , Paint paintObject ) {
 
 		// While pressed the pad is drawn as a still frame instead of being animated.
-		if (CracklesEngin.getIngameState() != 22 && !Constnts.IS_MOTION_STARTED) {
+		if (CracklesEngin.getIngameState() != Constnts.INGAME_GAME_OVER && !Constnts.IS_MOTION_STARTED) {
 			if ( !ischarMovingAnimPressed ) {
 				charMovingAnim.render(g, characterMovingAnimX, characterMovingAnimY, 0, true, paintObject);
 			} else {
@@ -801,7 +801,7 @@ public class CharacterC implements WeaponLocable {
 			}
 		} 
 		
-		if (CracklesEngin.getIngameState() != 22) {
+		if (CracklesEngin.getIngameState() != Constnts.INGAME_GAME_OVER) {
 
 			if (isMagnetStateStarted) {
 				
@@ -854,7 +854,7 @@ public class CharacterC implements WeaponLocable {
 
 			//paintIconOnShipGun (timer based)
 			
-			if (!Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE && !(CracklesEngin.getIngameState() == 13 || CracklesEngin.getIngameState() == 12 || CracklesEngin.getIngameState() == 16 )) {
+			if (!Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE && !(CracklesEngin.getIngameState() == Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER || CracklesEngin.getIngameState() == Constnts.INGAME_STATE_RAPID_FIRE || CracklesEngin.getIngameState() == Constnts.INGAME_STATE_MISSILE_TAKEN )) {
 				
 				if (currentGunIconFrameShowFpsCnt != 0) {	
 					
@@ -864,13 +864,13 @@ public class CharacterC implements WeaponLocable {
 
 			//paintIconOnShip ( timer based)
 			
-			if ( CracklesEngin.getIngameState() == 13
-					|| CracklesEngin.getIngameState() == 12
-					|| isMagnetStateStarted || CracklesEngin.getIngameState() == 16
-					|| CracklesEngin.getIngameState() == 17
-					&& ( CracklesEngin.getPreviousIngameState() == 13
-							|| CracklesEngin.getPreviousIngameState() == 12
-							|| isMagnetStateStarted || CracklesEngin.getPreviousIngameState() == 16 ) ) {
+			if ( CracklesEngin.getIngameState() == Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER
+					|| CracklesEngin.getIngameState() == Constnts.INGAME_STATE_RAPID_FIRE
+					|| isMagnetStateStarted || CracklesEngin.getIngameState() == Constnts.INGAME_STATE_MISSILE_TAKEN
+					|| CracklesEngin.getIngameState() == Constnts.INGAME_PAUSE
+					&& ( CracklesEngin.getPreviousIngameState() == Constnts.INGAME_STATE_LASER_TAKEN_BY_POWER
+							|| CracklesEngin.getPreviousIngameState() == Constnts.INGAME_STATE_RAPID_FIRE
+							|| isMagnetStateStarted || CracklesEngin.getPreviousIngameState() == Constnts.INGAME_STATE_MISSILE_TAKEN ) ) {
 
 				if ( isOtherPowerWin && !otherPowerWinAnim.isAnimationOver() ) {
 
@@ -879,7 +879,7 @@ public class CharacterC implements WeaponLocable {
 
 				// In state 16 the missile icon stays until a missile has been generated,
 				// regardless of the blink counter.
-				if (CracklesEngin.getIngameState() == 16) {
+				if (CracklesEngin.getIngameState() == Constnts.INGAME_STATE_MISSILE_TAKEN) {
 					
 					if (!CracklesEngin.getEnginInstance().isMissileGenerated()) {
 						
@@ -892,7 +892,7 @@ public class CharacterC implements WeaponLocable {
 				}
 			}
 
-		} else if ( CracklesEngin.getIngameState() == 22 ) {
+		} else if ( CracklesEngin.getIngameState() == Constnts.INGAME_GAME_OVER ) {
 
 			if( !gameOverBlast.isAnimationOver() ) {
 
