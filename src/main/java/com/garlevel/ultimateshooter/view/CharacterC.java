@@ -363,14 +363,14 @@ public class CharacterC implements WeaponLocable {
 		// ----Code for Notification
 		ItemRecivedNotification.getInstance().setState(type);
 		
-		if (type != 0 && type != 4 && type != 5 && type != 6 && type != 8 ) {
+		if (type != Constnts.TYPE_STARS && type != Constnts.TYPE_HEART && type != Constnts.TYPE_SHIELD && type != Constnts.TYPE_EMPTY && type != Constnts.TYPE_MAGNET ) {
 			currentPowerTaken = type;
 		}
 		
 		
 		switch ( type ) {
 
-		case 1:
+		case Constnts.TYPE_RAPID_FIRE_SINGLE_BULLET:
 			Constnts.IS_LASER_TAKEN = false;
 			// Rapid fire levels 1, 2 and 3 use fire-check modulus 4, 6 and 8 with single, double
 			// and triple bullets; each restarts the engine's rapid-fire counter.
@@ -387,7 +387,7 @@ public class CharacterC implements WeaponLocable {
 
 			break;
 
-		case 2:
+		case Constnts.TYPE_RAPID_FIRE_DOUBLE_BULLET:
 			Constnts.IS_LASER_TAKEN = false;
 			Constnts.RAPID_FIRE_FPS_CHECK_MOD = 6;
 			Constnts.MULTIPLE_BULLETS_COUNT = Constnts.MULTIPLE_BULLETS_COUNT_DOUBLE;
@@ -402,7 +402,7 @@ public class CharacterC implements WeaponLocable {
 
 			break;
 
-		case 3:
+		case Constnts.TYPE_RAPID_FIRE_TRIPLE_BULLET:
 			Constnts.IS_LASER_TAKEN = false;
 			Constnts.RAPID_FIRE_FPS_CHECK_MOD = 8;
 			Constnts.MULTIPLE_BULLETS_COUNT = Constnts.MULTIPLE_BULLETS_COUNT_TRIPLE;
@@ -417,7 +417,7 @@ public class CharacterC implements WeaponLocable {
 
 			break;
 
-		case 9:
+		case Constnts.TYPE_LASER:
 
 			Constnts.MULTIPLE_BULLETS_COUNT = Constnts.MULTIPLE_BULLETS_COUNT_SINGLE;
 			Constnts.IS_LASER_TAKEN = true;
@@ -430,7 +430,7 @@ public class CharacterC implements WeaponLocable {
 
 			break;
 
-		case 5:
+		case Constnts.TYPE_SHIELD:
 
 			Constnts.SHIELD_FPS_TIME = 200;
 
@@ -442,7 +442,7 @@ public class CharacterC implements WeaponLocable {
 
 			break;
 
-		case 7:
+		case Constnts.TYPE_TARGATED_MISSILE:
 
 			Constnts.IS_LASER_TAKEN = false;
 
@@ -457,7 +457,7 @@ public class CharacterC implements WeaponLocable {
 
 			break;
 
-		case 8:
+		case Constnts.TYPE_MAGNET:
 
 			isOtherPowerWin = true;
 			isMagnetStateStarted = true;
@@ -465,7 +465,7 @@ public class CharacterC implements WeaponLocable {
 			break;
 
 		
-		case 4:
+		case Constnts.TYPE_HEART:
 			Constnts.TOTAL_LIFES_PER_LEVEL++;
 			break;
 		}
@@ -516,7 +516,7 @@ public class CharacterC implements WeaponLocable {
 
 						if ( strsObj.isIsFallingPowerObjectShown() && Util.isRectCollision( strsObj.getFallingPowerObjectX() + strsCollisionRectArr[ 0 ], strsObj.getFallingPowerObjectY() + strsCollisionRectArr[ 1 ], strsCollisionRectArr[ 2 ], strsCollisionRectArr[ 3 ], characterX + charCollisionRectArr[ 0 ], characterY + charCollisionRectArr[ 1 ], charCollisionRectArr[ 2 ], charCollisionRectArr[ 3 ] ) ) {
 							
-							if (strsObj.getFallingPowerObjectType() == 0 && !Constnts.IS_QUICK_PLAY) {
+							if (strsObj.getFallingPowerObjectType() == Constnts.TYPE_STARS && !Constnts.IS_QUICK_PLAY) {
 								powersCollectedCount++;
 								starsCollectedPerLevel++;
 							}
@@ -914,7 +914,7 @@ public class CharacterC implements WeaponLocable {
 	public void paintIconOnShip( Canvas g , int typeOfPowerTaken ,   Paint paintObject) {
 
 		switch (typeOfPowerTaken) {
-		case 1:
+		case Constnts.TYPE_RAPID_FIRE_SINGLE_BULLET:
 
 			if (currentPowerIconFrameShowFpsCnt < currentPowerIconFrameBlinkShowFps) {
 				if (currentPowerIconFrameOnShip != Constnts.RAPID_FIRE_SIGLE_ICON_FRAME_ID) {
@@ -930,7 +930,7 @@ public class CharacterC implements WeaponLocable {
 
 			break;
 
-		case 2:
+		case Constnts.TYPE_RAPID_FIRE_DOUBLE_BULLET:
 
 			if (currentPowerIconFrameShowFpsCnt < currentPowerIconFrameBlinkShowFps) {
 				if (currentPowerIconFrameOnShip != Constnts.RAPID_FIRE_DOUBLE_ICON_FRAME_ID) {
@@ -945,7 +945,7 @@ public class CharacterC implements WeaponLocable {
 			Constnts.SHIP_AND_POWER_GT.DrawFrame(g, currentPowerIconFrameOnShip, characterX, characterY - (Constnts.SHIP_AND_POWER_GT.getFrameHeight(Constnts.CHARACTER_FRAME_ID) >> 1), 0);
 
 			break;
-		case 3:
+		case Constnts.TYPE_RAPID_FIRE_TRIPLE_BULLET:
 
 			if (currentPowerIconFrameShowFpsCnt < currentPowerIconFrameBlinkShowFps) {
 				if (currentPowerIconFrameOnShip != Constnts.RAPID_FIRE_TRIPLE_ICON_FRAME_ID) {
@@ -960,7 +960,7 @@ public class CharacterC implements WeaponLocable {
 			Constnts.SHIP_AND_POWER_GT.DrawFrame(g, currentPowerIconFrameOnShip, characterX, characterY - (Constnts.SHIP_AND_POWER_GT.getFrameHeight(Constnts.CHARACTER_FRAME_ID) >> 1), 0);
 
 			break;
-		case 7:
+		case Constnts.TYPE_TARGATED_MISSILE:
 
 			if (currentPowerIconFrameShowFpsCnt < currentPowerIconFrameBlinkShowFps) {
 				currentPowerIconFrameOnShip = Constnts.MISSILE_ICON_ON_SHIP_FRAME_ID;
@@ -971,7 +971,7 @@ public class CharacterC implements WeaponLocable {
 			Constnts.SHIP_AND_POWER_GT.DrawFrame(g, currentPowerIconFrameOnShip, characterX, characterY - (Constnts.SHIP_AND_POWER_GT.getFrameHeight(Constnts.CHARACTER_FRAME_ID) >> 1), 0);
 
 			break;
-		case 9:
+		case Constnts.TYPE_LASER:
 
 			if (currentPowerIconFrameShowFpsCnt < currentPowerIconFrameBlinkShowFps) {
 				if (currentPowerIconFrameOnShip != Constnts.LASER_ICON_FRAME_ID) {
