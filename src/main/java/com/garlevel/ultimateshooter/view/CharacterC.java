@@ -374,7 +374,7 @@ public class CharacterC implements WeaponLocable {
 			Constnts.IS_LASER_TAKEN = false;
 			// Rapid fire levels 1, 2 and 3 use fire-check modulus 4, 6 and 8 with single, double
 			// and triple bullets; each restarts the engine's rapid-fire counter.
-			Constnts.RAPID_FIRE_FPS_CHECK_MOD = 4;
+			Constnts.RAPID_FIRE_FPS_CHECK_MOD = Constnts.RAPID_FIRE_FPS_CHECK_MOD_SINGLE_BULLET;
 			Constnts.MULTIPLE_BULLETS_COUNT = Constnts.MULTIPLE_BULLETS_COUNT_SINGLE;
 
 			iconOnShipRapidFireLaser();
@@ -389,7 +389,7 @@ public class CharacterC implements WeaponLocable {
 
 		case Constnts.TYPE_RAPID_FIRE_DOUBLE_BULLET:
 			Constnts.IS_LASER_TAKEN = false;
-			Constnts.RAPID_FIRE_FPS_CHECK_MOD = 6;
+			Constnts.RAPID_FIRE_FPS_CHECK_MOD = Constnts.RAPID_FIRE_FPS_CHECK_MOD_DOUBLE_BULLET;
 			Constnts.MULTIPLE_BULLETS_COUNT = Constnts.MULTIPLE_BULLETS_COUNT_DOUBLE;
 
 			iconOnShipRapidFireLaser();
@@ -404,7 +404,7 @@ public class CharacterC implements WeaponLocable {
 
 		case Constnts.TYPE_RAPID_FIRE_TRIPLE_BULLET:
 			Constnts.IS_LASER_TAKEN = false;
-			Constnts.RAPID_FIRE_FPS_CHECK_MOD = 8;
+			Constnts.RAPID_FIRE_FPS_CHECK_MOD = Constnts.RAPID_FIRE_FPS_CHECK_MOD_TRIPLE_BULLET;
 			Constnts.MULTIPLE_BULLETS_COUNT = Constnts.MULTIPLE_BULLETS_COUNT_TRIPLE;
 
 			iconOnShipRapidFireLaser();
@@ -449,7 +449,7 @@ public class CharacterC implements WeaponLocable {
 			iconOnShipRapidFireLaser();
 
 			// Missiles drop back to one bullet, like the other weapon powers.
-			Constnts.MULTIPLE_BULLETS_COUNT = 1; // by default single bullet mode
+			Constnts.MULTIPLE_BULLETS_COUNT = Constnts.BULLET_COUNT_ONE; // by default single bullet mode
 
 			iconOnShipGun();
 			
