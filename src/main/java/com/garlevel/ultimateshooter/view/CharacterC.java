@@ -150,7 +150,7 @@ public class CharacterC implements WeaponLocable {
 		
 		// Ship types 2 and 4, when a ship was bought, give a shield automatically once the counter
 		// passes SHIP_GENERATION_TIME_FPS frames; the counter is reset only when that shield ends.
-		if ( ( Constnts.SHIP_TAKEN_TYPE == 2 || Constnts.SHIP_TAKEN_TYPE == 4 ) && Constnts.NORMAL_GAME_PLAY_WITHOUT_SHIP_PURCHASE == 0 ) {
+		if ( ( Constnts.SHIP_TAKEN_TYPE == Constnts.SHIP_TWO || Constnts.SHIP_TAKEN_TYPE == Constnts.SHIP_FOUR ) && Constnts.NORMAL_GAME_PLAY_WITHOUT_SHIP_PURCHASE == 0 ) {
 			
 			if ( shipTakenShieldGenerationCounting <= Constnts.SHIP_GENERATION_TIME_FPS ) {
 				shipTakenShieldGenerationCounting++;
@@ -999,7 +999,7 @@ public class CharacterC implements WeaponLocable {
 		if (!Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE) {
 			
 			switch (typeOfGunTaken) {
-			case 2:
+			case Constnts.LASER_BULLET_GUN:
 
 				currentPowerIconFrameOnShip = Constnts.LASER_BULLET_GUN_ICON_FRAME - 1;
 
@@ -1007,7 +1007,7 @@ public class CharacterC implements WeaponLocable {
 
 				break;
 
-			case 1:
+			case Constnts.TWO_BULLET_GUN:
 
 				currentPowerIconFrameOnShip = Constnts.TWO_BULLET_GUN_ICON_FRAME - 1;
 
@@ -1015,7 +1015,7 @@ public class CharacterC implements WeaponLocable {
 
 				break;
 
-			case 3:
+			case Constnts.BIG_BLAST_BULLET_GUN:
 
 				currentPowerIconFrameOnShip = Constnts.BIG_BLAST_BULLET_GUN_ICON_FRAME - 1;
 
@@ -1023,7 +1023,7 @@ public class CharacterC implements WeaponLocable {
 
 				break;
 
-			case 4:
+			case Constnts.THREE_BULLET_GUN:
 
 				currentPowerIconFrameOnShip = Constnts.THREE_BULLET_GUN_ICON_FRAME - 1;
 
