@@ -473,7 +473,7 @@ public class CharacterC implements WeaponLocable {
 	}
 
 	public void onPowerTakingAddScore(){
-		Constnts.LEVEL_SCORE += 10;
+		Constnts.LEVEL_SCORE += Constnts.SCORE_ADDING_AT_POWER_COLLECTED;
 	}
 	
 	/**
