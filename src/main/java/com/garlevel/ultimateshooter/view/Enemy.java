@@ -57,15 +57,15 @@ public class Enemy implements WeaponLocable {
 			this.fallingPowerObjectType = fallingPowerObjectType;
 		}else{
 			// quick play: stars are replaced by type 6, which drops nothing
-			if (fallingPowerObjectType ==0) {
-				this.fallingPowerObjectType = 6;
+			if (fallingPowerObjectType ==Constnts.TYPE_STARS) {
+				this.fallingPowerObjectType = Constnts.TYPE_EMPTY;
 			}else {
 				this.fallingPowerObjectType = fallingPowerObjectType;
 			}
 		}
 		// Type 6 drops nothing. Zeroing starsCount means the kill loops create no
 		// FallingPowerObject, and the empty drop list is still added to the power vector.
-		if (this.fallingPowerObjectType == 6) {
+		if (this.fallingPowerObjectType == Constnts.TYPE_EMPTY) {
 			this.starsCount = 0;
 		} else {
 			// Icon frame and sheet are set only for dropping types. For type 6 they keep whatever
@@ -131,34 +131,34 @@ public class Enemy implements WeaponLocable {
 	public static int getPowerFrameID(int animIdToReg ) {
 		int frameName = -1;
 		switch (animIdToReg) {
-		case 0:
+		case Constnts.TYPE_STARS:
 			// Stars pick a random frame, so each enemy's stars may look different.
 			frameName = Util.getRandomNumber(Constnts.STARS_ANIM_ID_START, Constnts.STARS_ANIM_ID_END);
 			break;
-		case 1:
+		case Constnts.TYPE_RAPID_FIRE_SINGLE_BULLET:
 			frameName = Constnts.RAPID_FIRE_SIGLE_ICON_FRAME_ID;
 			break;
-		case 2:
+		case Constnts.TYPE_RAPID_FIRE_DOUBLE_BULLET:
 			frameName = Constnts.RAPID_FIRE_DOUBLE_ICON_FRAME_ID;
 			break;
-		case 3:
+		case Constnts.TYPE_RAPID_FIRE_TRIPLE_BULLET:
 			frameName = Constnts.RAPID_FIRE_TRIPLE_ICON_FRAME_ID;
 			break;
-		case 4:
+		case Constnts.TYPE_HEART:
 			frameName = Constnts.HEART_ICON_FRAME_ID;
 			break;
-		case 5:
+		case Constnts.TYPE_SHIELD:
 			frameName = Constnts.SHIELD_ICON_FRAME_ID;
 			break;
-		case 6:
+		case Constnts.TYPE_EMPTY:
 			break;
-		case 7:
+		case Constnts.TYPE_TARGATED_MISSILE:
 			frameName = Constnts.MISSILE_ICON_FRAME_ID;
 			break;
-		case 8:
+		case Constnts.TYPE_MAGNET:
 			frameName = Constnts.MAGNET_ICON_FRAME_ID;
 			break;
-		case 9:
+		case Constnts.TYPE_LASER:
 			frameName = Constnts.LASER_ICON_FRAME_ID;
 			break;
 		}
@@ -173,33 +173,33 @@ public class Enemy implements WeaponLocable {
 	public static GTantra getPowerFrameGT(int animIdToReg) {
 		GTantra tempfallingPowerObjectGt = null;
 		switch (animIdToReg) {
-		case 0:
+		case Constnts.TYPE_STARS:
 			tempfallingPowerObjectGt = Constnts.ALL_BLAST_EFFECTS_1_GT;
 			break;
-		case 1:
+		case Constnts.TYPE_RAPID_FIRE_SINGLE_BULLET:
 			tempfallingPowerObjectGt = Constnts.SHIP_AND_POWER_GT;
 			break;
-		case 2:
+		case Constnts.TYPE_RAPID_FIRE_DOUBLE_BULLET:
 			tempfallingPowerObjectGt = Constnts.SHIP_AND_POWER_GT;
 			break;
-		case 3:
+		case Constnts.TYPE_RAPID_FIRE_TRIPLE_BULLET:
 			tempfallingPowerObjectGt = Constnts.SHIP_AND_POWER_GT;
 			break;
-		case 4:
+		case Constnts.TYPE_HEART:
 			tempfallingPowerObjectGt   = Constnts.SHIP_AND_POWER_GT;
 			break;
-		case 5:
+		case Constnts.TYPE_SHIELD:
 			tempfallingPowerObjectGt   = Constnts.SHIP_AND_POWER_GT;
 			break;
-		case 6:
+		case Constnts.TYPE_EMPTY:
 			break;
-		case 7:
+		case Constnts.TYPE_TARGATED_MISSILE:
 			tempfallingPowerObjectGt = Constnts.SHIP_AND_POWER_GT;
 			break;
-		case 8:
+		case Constnts.TYPE_MAGNET:
 			tempfallingPowerObjectGt   = Constnts.SHIP_AND_POWER_GT;
 			break;
-		case 9:
+		case Constnts.TYPE_LASER:
 			tempfallingPowerObjectGt   = Constnts.SHIP_AND_POWER_GT;
 			break;
 
@@ -308,7 +308,7 @@ public class Enemy implements WeaponLocable {
 						setIsAlive(false);
 					}
 				} else {
-					if (fallingPowerObjectType == 6) {
+					if (fallingPowerObjectType == Constnts.TYPE_EMPTY) {
 						if (blastEffectRef != null && blastEffectRef.isEffectRemoved()) {
 							setIsAlive(false);
 						}
