@@ -256,13 +256,13 @@ public class Enemy implements WeaponLocable {
 		// isSmallBlastDone stays true.
 		if (!Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE) {
 
-			if (Constnts.GUN_TAKEN_TYPE == 3) {
+			if (Constnts.GUN_TAKEN_TYPE == Constnts.BIG_BLAST_BULLET_GUN) {
 				if (!BigFireBlastAnim.isAnimationOver()) {
 					BigFireBlastAnim.render(g, enemyX, enemyY, 0, false, paint);
 				} else {
 					isSmallBlastDone = false;
 				}
-			} else if (Constnts.GUN_TAKEN_TYPE == 1 || Constnts.GUN_TAKEN_TYPE == 4) {
+			} else if (Constnts.GUN_TAKEN_TYPE == Constnts.TWO_BULLET_GUN || Constnts.GUN_TAKEN_TYPE == Constnts.THREE_BULLET_GUN) {
 				if (!blueBlastAnim.isAnimationOver()) {
 					blueBlastAnim.render(g, enemyX, enemyY, 0, false, paint);
 				} else {
