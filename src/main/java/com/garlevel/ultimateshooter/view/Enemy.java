@@ -389,7 +389,7 @@ public class Enemy implements WeaponLocable {
 
 	public void checkCollisionAndSetByBulletType(Bullet bullet, Vector muliVect, Vector powrVector) {
 		switch (bullet.getBullType()) {
-		case 0:
+		case Constnts.BULLET_TYPE_SIMPLE:
 
 			// Overlap counts if either horizontal edge of the bullet falls strictly inside the
 			// enemy's span. Example: enemyX 100 and width 40 give a span of 80..120. A bullet at x
@@ -439,7 +439,7 @@ public class Enemy implements WeaponLocable {
 				}
 			}
 			break;
-		case 1:
+		case Constnts.BULLET_TYPE_LASER:
 			if ((((bullet.getBulletX() - (bullet.getGtRequired().getFrameWidth(bullet.getBulletFrameId()) >> 1)) > ((enemyX) - (imgWidth >> 1))) && ((bullet.getBulletX() - (bullet.getGtRequired().getFrameWidth(bullet.getBulletFrameId()) >> 1)) < ((enemyX) + (imgWidth >> 1))))
 					|| (((bullet.getBulletX() + (bullet.getGtRequired().getFrameWidth(bullet.getBulletFrameId()) >> 1)) > ((enemyX) - (imgWidth >> 1))) && ((bullet.getBulletX() + (bullet.getGtRequired().getFrameWidth(bullet.getBulletFrameId()) >> 1)) < ((enemyX) + (imgWidth >> 1)))))
 			{
@@ -480,7 +480,7 @@ public class Enemy implements WeaponLocable {
 				}
 			}
 			break;
-		case 2:
+		case Constnts.BULLET_TYPE_MISSILE:
 			// a missile that has finished its flight hits regardless of position
 			if (((bullet.getMissile() != null) && (bullet.getMissile().isOver()))
 					|| (((((bullet.getBulletX() - (bullet.getGtRequired().getFrameWidth(bullet.getBulletFrameId()) >> 1)) > ((enemyX) - (imgWidth >> 1))) && ((bullet.getBulletX() - (bullet.getGtRequired().getFrameWidth(bullet.getBulletFrameId()) >> 1)) < ((enemyX) + (imgWidth >> 1))))
