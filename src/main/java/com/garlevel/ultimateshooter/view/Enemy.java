@@ -547,34 +547,34 @@ public class Enemy implements WeaponLocable {
 		// Blast type 9 and values outside 0..10 have no case here, so nothing is painted for them.
 		if (screencollideBlastStartFpschk >= screencollideBlastStartFps) {
 			switch (enemyBlastType) {
-			case 0:	
+			case Constnts.ENEMY_BLAST_SIMPLE_DOTS_TYPE:	
 				blastEffectRef.paintBlastEffect(g, paint);
 				break;
-			case 1:	
+			case Constnts.ENEMY_BLAST_LINE_TYPE:	
 				blastEffectRef.paintBlastEffect(g, paint);
 				break;
-			case 2:	
+			case Constnts.ENEMY_BLAST_CIRCLE_TYPE:	
 				blastEffectRef.paintBlastEffect(g, paint);
 				break;
-			case 3:	
+			case Constnts.ENEMY_BLAST_FLOWER_TYPE:	
 				blastEffectRef.paintBlastEffect(g, paint);
 				break;
-			case 4:	
+			case Constnts.ENEMY_BLAST_TRANGLE_DOTS_FIRST_TYPE:	
 				blastEffectRef.paintBlastEffect(g, paint);
 				break;
-			case 5:	
+			case Constnts.ENEMY_BLAST_TRANGLE_DOTS_SECOND_TYPE:	
 				blastEffectRef.paintBlastEffect(g, paint);
 				break;
-			case 6:	
+			case Constnts.ENEMY_BLAST_LINE_DOTS_COMBI:	
 				blastEffectRef.paintBlastEffect(g, paint);
 				break;
-			case 7:	
+			case Constnts.ENEMY_BLAST_TRANGLE_DOTS_COMBI:	
 				blastEffectRef.paintBlastEffect(g, paint);
 				break;
-			case 8:	
+			case Constnts.ENEMY_BLAST_STARS_LINE_COMBI_TYPE:	
 				blastEffectRef.paintBlastEffect(g, paint);
 				break;
-			case 10:	
+			case Constnts.ENEMY_BLAST_ROTATING_TYPE:	
 				blastEffectRef.paintBlastEffect(g, paint);
 				break;
 			}
@@ -588,34 +588,34 @@ public class Enemy implements WeaponLocable {
 		if (screencollideBlastStartFpschk >= screencollideBlastStartFps) {
 
 			switch (enemyBlastType) {
-			case 0:					
+			case Constnts.ENEMY_BLAST_SIMPLE_DOTS_TYPE:					
 				blastEffectRef.updateBlastEffect(null);
 				break;
-			case 1:					
+			case Constnts.ENEMY_BLAST_LINE_TYPE:					
 				blastEffectRef.updateBlastEffect(null);
 				break;
-			case 2:					
+			case Constnts.ENEMY_BLAST_CIRCLE_TYPE:					
 				blastEffectRef.updateBlastEffect(null);
 				break;
-			case 3:					
+			case Constnts.ENEMY_BLAST_FLOWER_TYPE:					
 				blastEffectRef.updateBlastEffect(null);
 				break;
-			case 4:					
+			case Constnts.ENEMY_BLAST_TRANGLE_DOTS_FIRST_TYPE:					
 				blastEffectRef.updateBlastEffect(null);
 				break;
-			case 5:					
+			case Constnts.ENEMY_BLAST_TRANGLE_DOTS_SECOND_TYPE:					
 				blastEffectRef.updateBlastEffect(null);
 				break;
-			case 6:					
+			case Constnts.ENEMY_BLAST_LINE_DOTS_COMBI:					
 				blastEffectRef.updateBlastEffect(null);
 				break;
-			case 7:					
+			case Constnts.ENEMY_BLAST_TRANGLE_DOTS_COMBI:					
 				blastEffectRef.updateBlastEffect(null);
 				break;
-			case 8:					
+			case Constnts.ENEMY_BLAST_STARS_LINE_COMBI_TYPE:					
 				blastEffectRef.updateBlastEffect(null);
 				break;
-			case 10:					
+			case Constnts.ENEMY_BLAST_ROTATING_TYPE:					
 				blastEffectRef.updateBlastEffect(null);
 				break;
 			}
@@ -630,62 +630,62 @@ public class Enemy implements WeaponLocable {
 	public void startBlastOfType() {
 		onShootingAddScore();
 		switch (enemyBlastType) {
-		case 0:
+		case Constnts.ENEMY_BLAST_SIMPLE_DOTS_TYPE:
 			if (blastEffectRef == null) {
 				blastEffectRef  = new CollideEffectSimpleDots();
 				((CollideEffectSimpleDots) blastEffectRef ).initCollideEffectSimpleDots(Constnts.ALL_BLAST_EFFECTS_1_GT, enemyX, enemyY, Constnts.DIFF_COLLIDE_EFFECT_FRAME_ID_MIN_ARR, Constnts.SPARK_RADIUS_PADDING_FOR_PARTICLES, Constnts.PARTICLE_SPARK_CIRCLES_COUNT);
 			}
 			break;
-		case 1:	
+		case Constnts.ENEMY_BLAST_LINE_TYPE:	
 			if (blastEffectRef == null) {
 				blastEffectRef  = new CollideEffectLine();
 				((CollideEffectLine) blastEffectRef ).initCollideEffectLine(Constnts.ALL_BLAST_EFFECTS_1_GT, enemyX, enemyY, Constnts.SPARK_RADIUS_PADDING_FOR_PARTICLES, Constnts.PARTICLE_LINE_SPARK_CIRCLES_COUNT);
 			}
 			break;
 
-		case 2:	
+		case Constnts.ENEMY_BLAST_CIRCLE_TYPE:	
 			if (blastEffectRef == null) {
 				blastEffectRef  = new CollideEffectCircle();
 				((CollideEffectCircle) blastEffectRef ).initCollideEffectCircle(Constnts.ALL_BLAST_EFFECTS_1_GT, enemyX, enemyY, Constnts.COLLIDE_EFFECT_INNER_CIRCLE_FRAME_ID_MIN_ARR, Constnts.COLLIDE_EFFECT_INNER_CIRCLE_FRAME_ID_MIN_ARR, Constnts.CIRCLE_EFFECT_RADIUS_PADDING_FOR_PARTICLES , Constnts.PARTICLE_CIRCLE_EFFECT_CIRCLES_COUNT , Constnts.PARTICLE_CIRCLE_EFFECT_RANDOM_INNER_PARTICLES_COUNT);
 			}
 			break;
-		case 3:	
+		case Constnts.ENEMY_BLAST_FLOWER_TYPE:	
 			if (blastEffectRef == null) {
 				blastEffectRef  = new CollideEffectFlower();
 				((CollideEffectFlower) blastEffectRef ).initCollideEffectFlower(Constnts.ALL_BLAST_EFFECTS_1_GT, enemyX, enemyY, Constnts.COLLIDE_EFFECT_FLOWER_FRAME_ID_MIN_ARR, Constnts.FLOWER_EFFECT_RADIUS_PADDING_FOR_PARTICLES, Constnts.PARTICLE_FLOWER_EFFECT_CIRCLES_COUNT);
 			}
 			break;
-		case 4:	
+		case Constnts.ENEMY_BLAST_TRANGLE_DOTS_FIRST_TYPE:	
 			if (blastEffectRef == null) {
 				blastEffectRef  = new CollideTrangleDotsEffect();
-				((CollideTrangleDotsEffect) blastEffectRef ).initTrangleDotsFirstEffect(Constnts.ALL_BLAST_EFFECTS_1_GT, enemyX, enemyY, Constnts.COLLIDE_EFFECT_TRANGLE_FRAME_ID_MIN_ARR, Constnts.TRANGLE_EFFECT_RADIUS_PADDING_FOR_PARTICLES, Constnts.PARTICLE_TRANGLE_EFFECT_CIRCLES_COUNT, 4);
+				((CollideTrangleDotsEffect) blastEffectRef ).initTrangleDotsFirstEffect(Constnts.ALL_BLAST_EFFECTS_1_GT, enemyX, enemyY, Constnts.COLLIDE_EFFECT_TRANGLE_FRAME_ID_MIN_ARR, Constnts.TRANGLE_EFFECT_RADIUS_PADDING_FOR_PARTICLES, Constnts.PARTICLE_TRANGLE_EFFECT_CIRCLES_COUNT, Constnts.ENEMY_BLAST_TRANGLE_DOTS_FIRST_TYPE);
 			}
 			break;
-		case 5:	
+		case Constnts.ENEMY_BLAST_TRANGLE_DOTS_SECOND_TYPE:	
 			if (blastEffectRef == null) {
 				blastEffectRef  = new CollideTrangleDotsEffect();
-				((CollideTrangleDotsEffect) blastEffectRef ).initTrangleDotsSecondEffect(Constnts.ALL_BLAST_EFFECTS_1_GT, enemyX, enemyY, Constnts.COLLIDE_EFFECT_TRANGLE_FRAME_ID_MIN_ARR, Constnts.TRANGLE_EFFECT_RADIUS_PADDING_FOR_PARTICLES, Constnts.PARTICLE_TRANGLE_EFFECT_CIRCLES_COUNT, 5);
+				((CollideTrangleDotsEffect) blastEffectRef ).initTrangleDotsSecondEffect(Constnts.ALL_BLAST_EFFECTS_1_GT, enemyX, enemyY, Constnts.COLLIDE_EFFECT_TRANGLE_FRAME_ID_MIN_ARR, Constnts.TRANGLE_EFFECT_RADIUS_PADDING_FOR_PARTICLES, Constnts.PARTICLE_TRANGLE_EFFECT_CIRCLES_COUNT, Constnts.ENEMY_BLAST_TRANGLE_DOTS_SECOND_TYPE);
 			}
 			break;
-		case 6:
+		case Constnts.ENEMY_BLAST_LINE_DOTS_COMBI:
 			if (blastEffectRef == null) {
 				blastEffectRef  = new CollideLineDotsCombiEffect();
 				((CollideLineDotsCombiEffect) blastEffectRef ).initLineDotsCombiEffect(Constnts.ALL_BLAST_EFFECTS_1_GT, enemyX, enemyY, Constnts.COLLIDE_EFFECT_DOTS_COMBI_FRAME_ID_MIN_ARR, Constnts.COLLIDE_EFFECT_FIRST_LINE_COMBI_FRAME_ID_MIN_ARR, Constnts.LINE_DOTS_COMBI_EFFECT_RADIUS_PADDING_FOR_PARTICLES, Constnts.PARTICLE_LINE_DOTS_COMBI_EFFECT_CIRCLES_COUNT);
 			}
 			break;
-		case 7:	
+		case Constnts.ENEMY_BLAST_TRANGLE_DOTS_COMBI:	
 			if (blastEffectRef == null) {
 				blastEffectRef  = new CollideTrangleDotsCombiEffect();
 				((CollideTrangleDotsCombiEffect) blastEffectRef ).initTrangleDotsCombiEffect(Constnts.ALL_BLAST_EFFECTS_1_GT,Constnts.ALL_BLAST_EFFECTS_1_GT, enemyX, enemyY, Constnts.COLLIDE_EFFECT_DOTS_COMBI_FRAME_ID_MIN_ARR, Constnts.COLLIDE_EFFECT_TRANGLE_COMBI_FRAME_ID_MIN_ARR, Constnts.LINE_DOTS_COMBI_EFFECT_RADIUS_PADDING_FOR_PARTICLES, Constnts.PARTICLE_TRANGLE_DOTS_COMBI_EFFECT_CIRCLES_COUNT);
 			}
 			break;
-		case 8:	
+		case Constnts.ENEMY_BLAST_STARS_LINE_COMBI_TYPE:	
 			if (blastEffectRef == null) {
 				blastEffectRef  = new CollideStarsLinesCombiEffect();
 				((CollideStarsLinesCombiEffect) blastEffectRef ).initStarsLinesCombiEffect(Constnts.ALL_BLAST_EFFECTS_1_GT, enemyX, enemyY, Constnts.COLLIDE_EFFECT_LINES_COMBI_FRAME_ID_MIN_ARR, Constnts.COLLIDE_EFFECT_STARS_IN_COMBI_FRAME_ID_MIN_ARR, Constnts.STARS_LINE_COMBI_EFFECT_RADIUS_PADDING_FOR_PARTICLES, Constnts.PARTICLE_STARS_LINE_COMBI_EFFECT_CIRCLES_COUNT);
 			}
 			break;
-		case 10:
+		case Constnts.ENEMY_BLAST_ROTATING_TYPE:
 			if (blastEffectRef == null) {
 				blastEffectRef  = new CollideEffectRotating();
 				((CollideEffectRotating) blastEffectRef ).initCollideEffectRotating(Constnts.ALL_BLAST_EFFECTS_1_GT, enemyX, enemyY, Constnts.ROTATING_SPARK_RADIUS_PADDING_FOR_PARTICLES, Constnts.PARTICLE_ROTATING_SPARK_CIRCLES_COUNT);
