@@ -99,7 +99,7 @@ public class Enemy implements WeaponLocable {
 		if (Constnts.CURRENT_CHALLENGES_LEVEL_COUNT == 4 || Constnts.CURRENT_CHALLENGES_LEVEL_COUNT == 9 || Constnts.CURRENT_CHALLENGES_LEVEL_COUNT == 14 || Constnts.CURRENT_CHALLENGES_LEVEL_COUNT == 19) {
 			// Frames 0..10 count as boss frames, so on these levels bosses fire exactly every 30
 			// updates.
-			if (checkBossOrSmallType() == 2) {
+			if (checkBossOrSmallType() == Constnts.ENEMY_TYPE_BOSS_BIG) {
 				dropingFireFps = 30;
 			} else {
 				dropingFireFps = Util.getRandomNumber(Constnts.DROPING_FIRE_FPS_MIN, Constnts.DROPING_FIRE_FPS_MAX);
@@ -289,7 +289,7 @@ public class Enemy implements WeaponLocable {
 
 	// 2 for a boss frame, 1 for a small enemy
 	public int checkBossOrSmallType() {
-		return ((frameId >= 0 && frameId <= 10) ? 2 : 1);		
+		return ((frameId >= 0 && frameId <= 10) ? Constnts.ENEMY_TYPE_BOSS_BIG : Constnts.ENEMY_TYPE_SMALL);		
 	}
 
 	/**
@@ -448,7 +448,7 @@ public class Enemy implements WeaponLocable {
 				if ((((enemyY) + (imgHeight >> 1)) >= bullet.getBulletEndLimitY()) || ((enemyY) - (imgHeight >> 1) >= bullet.getBulletEndLimitY()))   
 				{
 					if (!isBulletCollided) {
-						if (checkBossOrSmallType() == 2) {
+						if (checkBossOrSmallType() == Constnts.ENEMY_TYPE_BOSS_BIG) {
 							// a laser beam damages a boss only once
 							if (!bullet.isLaserDamageBoss()) {
 								CollisionCounting = CollisionCounting + Constnts.LASER_DAMAGE_FOR_BOSS;
