@@ -535,9 +535,9 @@ public class Enemy implements WeaponLocable {
 	 */
 	public void onShootingAddScore(){
 		if (setDropingFireType() == 1) {
-			Constnts.LEVEL_SCORE += 50;
+			Constnts.LEVEL_SCORE += Constnts.SCORE_ADDING_AT_CORRECT_SHOOT_SMALL_ENEMY;
 		}else{
-			Constnts.LEVEL_SCORE += 500;
+			Constnts.LEVEL_SCORE += Constnts.SCORE_ADDING_AT_CORRECT_SHOOT_BOSS_ENEMY;
 		}
 
 	}
