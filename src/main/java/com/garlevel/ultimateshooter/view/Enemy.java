@@ -114,7 +114,7 @@ public class Enemy implements WeaponLocable {
 
 		// This must run after frameId is assigned, because the fire type comes from the frame
 		// range.
-		fireType       = setDropingFireType();
+		fireType       = getDropingFireType();
 
 		// The blast effect starts painting and updating only after the spark animation has
 		// rendered this many frames after the kill. The counter advances only while the spark
@@ -283,7 +283,7 @@ public class Enemy implements WeaponLocable {
 	 * Returns 2 for boss frames 0..10 and 1 otherwise. The result is used as the dropped fire's
 	 * type and to pick the kill score.
 	 */
-	public int setDropingFireType() {
+	public int getDropingFireType() {
 		return ((frameId >= 0 && frameId <= 10) ? 2 : 1);		
 	}
 
@@ -534,7 +534,7 @@ public class Enemy implements WeaponLocable {
 	 * once per kill.
 	 */
 	public void onShootingAddScore(){
-		if (setDropingFireType() == 1) {
+		if (getDropingFireType() == 1) {
 			Constnts.LEVEL_SCORE += Constnts.SCORE_ADDING_AT_CORRECT_SHOOT_SMALL_ENEMY;
 		}else{
 			Constnts.LEVEL_SCORE += Constnts.SCORE_ADDING_AT_CORRECT_SHOOT_BOSS_ENEMY;
