@@ -125,12 +125,12 @@ public class Enemy implements WeaponLocable {
 
 
 	/**
-	 * @param animIdToReg falling power object type
+	 * @param fallingPowerObjectType falling power object type
 	 * @return icon frame id for the type, or -1 if it has none
 	 */
-	public static int getPowerFrameID(int animIdToReg ) {
+	public static int getPowerFrameID(int fallingPowerObjectType ) {
 		int frameName = -1;
-		switch (animIdToReg) {
+		switch (fallingPowerObjectType) {
 		case Constnts.TYPE_STARS:
 			// Stars pick a random frame, so each enemy's stars may look different.
 			frameName = Util.getRandomNumber(Constnts.STARS_ANIM_ID_START, Constnts.STARS_ANIM_ID_END);
@@ -167,12 +167,12 @@ public class Enemy implements WeaponLocable {
 	}
 
 	/**
-	 * @param animIdToReg falling power object type
+	 * @param fallingPowerObjectType falling power object type
 	 * @return sprite sheet holding the icon for the type, or null if it has none
 	 */
-	public static GTantra getPowerFrameGT(int animIdToReg) {
+	public static GTantra getPowerFrameGT(int fallingPowerObjectType) {
 		GTantra tempfallingPowerObjectGt = null;
-		switch (animIdToReg) {
+		switch (fallingPowerObjectType) {
 		case Constnts.TYPE_STARS:
 			tempfallingPowerObjectGt = Constnts.ALL_BLAST_EFFECTS_1_GT;
 			break;
