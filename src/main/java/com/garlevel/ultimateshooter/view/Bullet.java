@@ -176,7 +176,7 @@ public class Bullet {
 		// A missile is built only when a target is given. A type-2 bullet without a target has no
 		// missile, so it is never drawn and never moves.
 		missile = null;
-		if(bullType==2 && targatedEnemy!=null){
+		if(bullType==Constnts.BULLET_TYPE_MISSILE && targatedEnemy!=null){
 			missile=new Missile();
 			missile.init(characterXPos, characterYPos, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT , targatedEnemy);
 			enemyObj=targatedEnemy;
@@ -234,7 +234,7 @@ public class Bullet {
 		
 			if(bulletX>=0+(bulletWidth>>1) && bulletX<=Constnts.SCREEN_WIDTH-(bulletWidth>>1) )
 				if(bulletY>=0+(bulletHeight>>1) && bulletY<=Constnts.SCREEN_HEIGHT-(bulletHeight>>1)){
-					if(bullType!=2){
+					if(bullType!=Constnts.BULLET_TYPE_MISSILE){
 							gtRequired.DrawFrame(g, bulletFrameId, bulletX, bulletY, 0);
 					}else {
 						if(missile!=null)
@@ -245,7 +245,7 @@ public class Bullet {
 		
 		}
 		
-		if(bullType!=2){
+		if(bullType!=Constnts.BULLET_TYPE_MISSILE){
 			if(bulletX <= 0 || bulletX >= Constnts.SCREEN_WIDTH || bulletY <= 0 || bulletY >= Constnts.SCREEN_HEIGHT)
 				
 				if(screenCollideEffRef!=null && isScreenCollideEffShown){
@@ -282,7 +282,7 @@ public class Bullet {
 	 */
 	public void updateBullet(){
 		if(isBulletAlive){
-			if(bullType!=2){
+			if(bullType!=Constnts.BULLET_TYPE_MISSILE){
 				updatePojectilOrLine();
 				if(bulletX>=bulletStartLimitX && bulletX<=bulletEndLimitX){
 					if(bulletY>bulletEndLimitY && bulletY<bulletStartLimitY ){
