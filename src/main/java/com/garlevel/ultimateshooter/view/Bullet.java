@@ -209,15 +209,15 @@ public class Bullet {
 	 */
 	public void initSideBulletByLeftRight(){
 		//central bullet goes straight up; left and right bullets aim a quarter screen width to either side, only to set the line angle
-		if(typeCentralOrSide==1){
+		if(typeCentralOrSide==Constnts.CENTERAL_BULLET){
 			bulletLine = new LineCoordinets();
 			bulletLine.setLineParameters(bulletX, bulletY, bulletX, bulletEndLimitY);
 		}
-		if(typeCentralOrSide==2){
+		if(typeCentralOrSide==Constnts.LEFT_SIDE_BULLET){
 			bulletLine = new LineCoordinets();
 			bulletLine.setLineParameters(bulletX, bulletY, bulletX-(Constnts.SCREEN_WIDTH>>2), bulletEndLimitY);
 		}
-		else if(typeCentralOrSide==3){
+		else if(typeCentralOrSide==Constnts.RIGHT_SIDE_BULLET){
 			bulletLine = new LineCoordinets();
 			bulletLine.setLineParameters(bulletX, bulletY, bulletX+(Constnts.SCREEN_WIDTH>>2), bulletEndLimitY);
 		}
