@@ -272,8 +272,8 @@ public class Bullet {
 	 */
 	public void onShootingSubtractScore() {
 		
-		if ((Constnts.LEVEL_SCORE - 5) > -1) {
-			Constnts.LEVEL_SCORE -= 5;
+		if ((Constnts.LEVEL_SCORE - Constnts.SCORE_SUBTRACT_AT_WRONG_SHOOT) > -1) {
+			Constnts.LEVEL_SCORE -= Constnts.SCORE_SUBTRACT_AT_WRONG_SHOOT;
 		}
 	}
 	/**
