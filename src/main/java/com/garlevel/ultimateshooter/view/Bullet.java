@@ -136,9 +136,9 @@ public class Bullet {
 
 	/**
 	 * Resets every per-shot field so one Bullet object can be fired again. bulltype 2 is a missile
-	 * and cnt picks central (1), left (2) or right (3).
+	 * and typeCentralOrSide picks central (1), left (2) or right (3).
 	 */
-	public void initBullet(int characterXPos , int characterYPos , int bulltId,GTantra gt , int bulletSpeed , int bulltype,Enemy targatedEnemy,int cnt){
+	public void initBullet(int characterXPos , int characterYPos , int bulltId,GTantra gt , int bulletSpeed , int bulltype,Enemy targatedEnemy,int typeCentralOrSide){
 		
 		bulletUpdateSpeed = bulletSpeed;
 		
@@ -188,7 +188,7 @@ public class Bullet {
 		isScoreSubtract = false;
 		
 	
-		this.typeCentralOrSide = cnt;
+		this.typeCentralOrSide = typeCentralOrSide;
 		// Must run after bulletX, bulletY and bulletEndLimitY are set, because the line is built
 		// from them.
 		initSideBulletByLeftRight();
@@ -204,7 +204,7 @@ public class Bullet {
     		}
 	
 	/**
-	 * Any cnt other than 1, 2 or 3 leaves bulletLine as it was, which may be null on a fresh
+	 * Any typeCentralOrSide other than 1, 2 or 3 leaves bulletLine as it was, which may be null on a fresh
 	 * Bullet.
 	 */
 	public void initSideBulletByLeftRight(){
@@ -656,12 +656,12 @@ public class Bullet {
 	/**
 	 * 1 means central, 2 left, 3 right.
 	 */
-	public int getCnt() {
+	public int getTypeCentralOrSide() {
 		return typeCentralOrSide;
 	}
 
-	public void setCnt(int cnt) {
-		this.typeCentralOrSide = cnt;
+	public void setTypeCentralOrSide(int typeCentralOrSide) {
+		this.typeCentralOrSide = typeCentralOrSide;
 	}
 
 	public boolean isLaserMovingCharacter() {
