@@ -7,6 +7,7 @@ import com.garlevel.ultimateshooter.ui.ShopScreen;
 import com.garlevel.ultimateshooter.util.GameActivity;
 import com.garlevel.ultimateshooter.util.GlobalStorage;
 import com.garlevel.ultimateshooter.util.SoundController;
+import com.garlevel.ultimateshooter.util.SoundManager;
 import com.garlevel.ultimateshooter.view.Constnts;
 import com.garlevel.ultimateshooter.view.CracklesCanvas;
 import com.garlevel.ultimateshooter.view.ScoreStore;
@@ -168,18 +169,18 @@ public class CracklesMidlet extends GameActivity {
 	public void onBackPressed() {
 		// Back from state 3 exits via the rate-us flow; states 7 and 8 return to 3; state 10
 		// returns to whichever of 3 or 6 it came from, and any other previous state is ignored.
-		if (CracklesCanvas.getGameState() == 3) {
-			SoundController.soundStopController(0);
+		if (CracklesCanvas.getGameState() == Constnts.STATE_MENU) {
+			SoundController.soundStopController(SoundManager.SOUND_BGMUSIC);
 			CracklesCanvas.getInstance().rateUsAndExit();
-		}else if(CracklesCanvas.getGameState() == 8){
-			CracklesCanvas.setGameState(3);
-		} else if(CracklesCanvas.getGameState() == 7){
-			CracklesCanvas.setGameState(3);
-		}else if(CracklesCanvas.getGameState() == 10){
-			if(CracklesCanvas.getGamePrevState() == 3){
-				CracklesCanvas.setGameState(3);	
-			}else if(CracklesCanvas.getGamePrevState() == 6){
-				CracklesCanvas.setGameState(6);
+		}else if(CracklesCanvas.getGameState() == Constnts.STATE_PLAY_CHALLANGE){
+			CracklesCanvas.setGameState(Constnts.STATE_MENU);
+		} else if(CracklesCanvas.getGameState() == Constnts.STATE_HIGH_SCORE){
+			CracklesCanvas.setGameState(Constnts.STATE_MENU);
+		}else if(CracklesCanvas.getGameState() == Constnts.STATE_SHOP){
+			if(CracklesCanvas.getGamePrevState() == Constnts.STATE_MENU){
+				CracklesCanvas.setGameState(Constnts.STATE_MENU);	
+			}else if(CracklesCanvas.getGamePrevState() == Constnts.STATE_PLAY){
+				CracklesCanvas.setGameState(Constnts.STATE_PLAY);
 			}
 		}
 	}
