@@ -96,11 +96,11 @@ public class CracklesCanvas extends GameCanvas {
 	@Override
 	public void hideNotify() {
 		isHideNotifySoundStop = true;
-		if (gameState == 6 && CracklesEngin.getIngameState() != 17
-				&& CracklesEngin.getIngameState() != 20) {
+		if (gameState == Constnts.STATE_PLAY && CracklesEngin.getIngameState() != Constnts.INGAME_PAUSE
+				&& CracklesEngin.getIngameState() != Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE) {
 			cracklesEngin.pauseGameEngin();
 		}
-		if (gameState == 3 || gameState == 4 || gameState == 2 || gameState == 8 || gameState == 9 || gameState == 6) {
+		if (gameState == Constnts.STATE_MENU || gameState == Constnts.STATE_LOAD_GAME || gameState == Constnts.STATE_LOAD_MENU || gameState == Constnts.STATE_PLAY_CHALLANGE || gameState == Constnts.STATE_CREDITS || gameState == Constnts.STATE_PLAY) {
 			SoundController.soundStopController(0);
 		}
 
@@ -111,12 +111,12 @@ public class CracklesCanvas extends GameCanvas {
 		// Music resumes in game only when the in-game sub-state is not 17.
 		isHideNotifySoundStop = false;
 
-		if (gameState == 3 || gameState == 4 || gameState == 2 || gameState == 8 || gameState == 9
-				|| (gameState == 6 && CracklesEngin.getIngameState() != 17)) {
+		if (gameState == Constnts.STATE_MENU || gameState == Constnts.STATE_LOAD_GAME || gameState == Constnts.STATE_LOAD_MENU || gameState == Constnts.STATE_PLAY_CHALLANGE || gameState == Constnts.STATE_CREDITS
+				|| (gameState == Constnts.STATE_PLAY && CracklesEngin.getIngameState() != Constnts.INGAME_PAUSE)) {
 			SoundManager.getInstance().playSound(0, true);
 		}
 
-		if (gameState == 7 || CracklesEngin.getIngameState() == 18) {
+		if (gameState == Constnts.STATE_HIGH_SCORE || CracklesEngin.getIngameState() == Constnts.INGAME_STATE_HELP_SHOWING) {
 			GameActivity.disableAdvertise();
 		}
 
@@ -128,7 +128,7 @@ public class CracklesCanvas extends GameCanvas {
 	 * loader starts at its first step.
 	 */
 	public static void setGameState(int state) {
-		if (state == 3 || state == 1 || state == 8) {
+		if (state == Constnts.STATE_MENU || state == Constnts.STATE_SPLASH || state == Constnts.STATE_PLAY_CHALLANGE) {
 			GameActivity.enableAdvertise();
 		} else {
 			GameActivity.disableAdvertise();
@@ -137,7 +137,7 @@ public class CracklesCanvas extends GameCanvas {
 		// skips reloading assets, and coming from 11 changes the loading text.
 		gamePrevState = gameState;
 		gameState = state;
-		if (gameState == 3 || gameState == 6 || gameState == 8) {
+		if (gameState == Constnts.STATE_MENU || gameState == Constnts.STATE_PLAY || gameState == Constnts.STATE_PLAY_CHALLANGE) {
 			// While hideNotify has run and showNotify has not, entering a music state must not
 			// start sound in the background.
 			if (!isHideNotifySoundStop) {
@@ -146,7 +146,7 @@ public class CracklesCanvas extends GameCanvas {
 		} else {
 			SoundController.soundStopController(0);
 		}
-		if (gameState == 7) {
+		if (gameState == Constnts.STATE_HIGH_SCORE) {
 			SoundController.soundStopController(0);
 		}
 		loadingState = 0;
@@ -158,7 +158,7 @@ public class CracklesCanvas extends GameCanvas {
 
 	public void gamePaint(Canvas c, Paint p) throws Exception {
 		switch (gameState) {
-		case 0: { // logo loading
+		case Constnts.STATE_LOGO: { // logo loading
 			if (logoScreen != null) {
 				logoScreen.paintUI(c, p);
 			} else {
@@ -167,7 +167,7 @@ public class CracklesCanvas extends GameCanvas {
 			}
 		}
 			break;
-		case 1: { // splash
+		case Constnts.STATE_SPLASH: { // splash
 			spalshScreen.paintUI(c, p);
 
 			String txt = "Touch\\Fire to continue";
@@ -190,22 +190,22 @@ public class CracklesCanvas extends GameCanvas {
 
 		}
 			break;
-		case 2: { // loading main menu
+		case Constnts.STATE_LOAD_MENU: { // loading main menu
 			((TextControl) Util.findControl(loadInGame, 2))
 					.setText(" Loading Menu ...");
 			loadInGame.paintUI(c, p);
 		}
 			break;
-		case 3: {
+		case Constnts.STATE_MENU: {
 			// draw main menu
 			game_Menu.paint(c, p);
 		}
 			break;
-		case 4: { // loading a level
+		case Constnts.STATE_LOAD_GAME: { // loading a level
 			TextControl tc = (TextControl) Util.findControl(loadInGame, 2);
 			// Set on every paint, because the same loading container is shared by the menu loader
 			// and the level loader.
-			if(gamePrevState == 11){
+			if(gamePrevState == Constnts.STATE_QUICK_PLAY){
 				tc.setText(" Loading Quick Play ...");
 			}
 			else{
@@ -214,7 +214,7 @@ public class CracklesCanvas extends GameCanvas {
 			loadInGame.paintUI(c, p);
 		}
 			break;
-		case 5: {
+		case Constnts.STATE_LOAD_NEXT_GAME: {
 
 			p.setColor(0xff0e0d09);
 			GraphicsUtil.fillRect(0, 0, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT, c, p);
@@ -229,16 +229,16 @@ public class CracklesCanvas extends GameCanvas {
 					Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT - downPadding + 2, c, p);
 		}
 			break;
-		case 6: { // in game
+		case Constnts.STATE_PLAY: { // in game
 			cracklesEngin.paintEngin(c, p);
 		}
 			break;
-		case 8: { // challenges
+		case Constnts.STATE_PLAY_CHALLANGE: { // challenges
 			challenges_Menu.paintScreen(c, p);
 		}
 			break;
 
-		case 10: { // shop
+		case Constnts.STATE_SHOP: { // shop
 			shopScreen.paint(c, p);
 			break;
 		}
@@ -250,23 +250,23 @@ public class CracklesCanvas extends GameCanvas {
 	
 	public void gameUpdate() throws Exception {
 		switch (gameState) {
-		case 0: {
+		case Constnts.STATE_LOGO: {
 			loadLogoState();
 		}
 			break;
-		case 2: {
+		case Constnts.STATE_LOAD_MENU: {
 			loadMainMenu();
 		}
 			break;
-		case 4: {
+		case Constnts.STATE_LOAD_GAME: {
 			loadInGame();
 		}
 			break;
-		case 6: {
+		case Constnts.STATE_PLAY: {
 			cracklesEngin.updateEngin();
 		}
 			break;
-		case 8: {
+		case Constnts.STATE_PLAY_CHALLANGE: {
 			// This runs every frame while the challenges screen is up, so the current level is
 			// reset to the quick play count each frame.
 			Constnts.IS_QUICK_PLAY = false;
@@ -277,11 +277,11 @@ public class CracklesCanvas extends GameCanvas {
 			break;
 		// Quick play is only a transient state: it sets the flags and moves straight on to
 		// loading. The loader then sees gamePrevState 11 and shows the quick play text.
-		case 11:{ // quick play
+		case Constnts.STATE_QUICK_PLAY:{ // quick play
 			Constnts.IS_QUICK_PLAY = true;
 			Constnts.IS_QUICK_PLAY_CONTINUE = false;
 			Constnts.CURRENT_CHALLENGES_LEVEL_COUNT = 0;
-			setGameState(4);
+			setGameState(Constnts.STATE_LOAD_GAME);
 		}
 			break;
 		default: {
@@ -306,28 +306,28 @@ public class CracklesCanvas extends GameCanvas {
 	 * */
 	public void gameKeyPress(int eventKeyCode, int gameActionCode) {
 		switch (gameState) {
-		case 3: {
+		case Constnts.STATE_MENU: {
 			game_Menu.keyPressed(eventKeyCode, gameActionCode);
 		}
 			break;
-		case 6: {
+		case Constnts.STATE_PLAY: {
 			cracklesEngin.enginKeyPressed(eventKeyCode, gameActionCode);
 		}
 			break;
-		case 1: {
+		case Constnts.STATE_SPLASH: {
 
 			if (com.garlevel.ultimateshooter.util.Util.isFirePressed(gameActionCode)) {
-				setGameState(3);
+				setGameState(Constnts.STATE_MENU);
 			}
 
 		}
 			break;
-		case 8: {
+		case Constnts.STATE_PLAY_CHALLANGE: {
 			challenges_Menu.callKeyPress(eventKeyCode, gameActionCode);
 		}
 			break;
 		
-		case 10: {
+		case Constnts.STATE_SHOP: {
 			shopScreen.keyPressed(eventKeyCode, gameActionCode);
 		}
 			break;
@@ -347,7 +347,7 @@ public class CracklesCanvas extends GameCanvas {
 	 * */
 	public void gameKeyRelease(int eventKeyCode, int gameActionCode) {
 		switch (gameState) {
-		case 6: {
+		case Constnts.STATE_PLAY: {
 			cracklesEngin.enginKeyRelease(eventKeyCode, gameActionCode);
 		}
 			break;
@@ -386,27 +386,27 @@ public class CracklesCanvas extends GameCanvas {
 		}
 
 		switch (gameState) {
-		case 6: {
+		case Constnts.STATE_PLAY: {
 			cracklesEngin.enginPointerPressed(pointerX, pointerY, ptrId);
 
 		}
 			break;
-		case 3: {
+		case Constnts.STATE_MENU: {
 			game_Menu.handlePointerPressed(pointerX, pointerY);
 		}
 			break;
-		case 8: {
+		case Constnts.STATE_PLAY_CHALLANGE: {
 			challenges_Menu.handlePointerPressed(pointerX, pointerY);
 		}
 			break;
 		// On the splash, any touch continues to the main menu.
-		case 1: {
-			setGameState(3);
+		case Constnts.STATE_SPLASH: {
+			setGameState(Constnts.STATE_MENU);
 
 		}
 			break;
 	
-		case 10:
+		case Constnts.STATE_SHOP:
 			shopScreen.pointerPressed(pointerX, pointerY);
 			break;
 
@@ -437,16 +437,16 @@ public class CracklesCanvas extends GameCanvas {
 		}
 
 		switch (gameState) {
-		case 6: {
+		case Constnts.STATE_PLAY: {
 			cracklesEngin.enginPointerDragged(pointerX, pointerY, ptrId);
 		}
 			break;
-		case 8: {
+		case Constnts.STATE_PLAY_CHALLANGE: {
 			challenges_Menu.pointerDragged(pointerX, pointerY);
 		}
 			break;
 		
-		case 10:
+		case Constnts.STATE_SHOP:
 			shopScreen.pointerDragged(pointerX, pointerY);
 			break;
 
@@ -476,21 +476,21 @@ public class CracklesCanvas extends GameCanvas {
 		}
 
 		switch (gameState) {
-		case 6: {
+		case Constnts.STATE_PLAY: {
 			cracklesEngin.enginPointerReleased(pointerX, pointerY, ptrId);
 
 		}
 			break;
-		case 3: {
+		case Constnts.STATE_MENU: {
 			game_Menu.handlePointerReleased(pointerX, pointerY);
 		}
 			break;
-		case 8: {
+		case Constnts.STATE_PLAY_CHALLANGE: {
 			challenges_Menu.pointerReleased(pointerX, pointerY);
 		}
 			break;
 		
-		case 10:
+		case Constnts.STATE_SHOP:
 			shopScreen.pointerReleased(pointerX, pointerY);
 			break;
 
@@ -611,13 +611,13 @@ public class CracklesCanvas extends GameCanvas {
 			BoostMessages.getInstane().init();
 			// Coming back from state 6, the menu is already unloaded and the game assets are still
 			// loaded, so steps 0 to 3 skip that work.
-			if (gamePrevState != 6) {
+			if (gamePrevState != Constnts.STATE_PLAY) {
 				game_Menu.unloadMenu();
 				Constnts.CHALLENGES_SELECT.clear();
 			}
 			break;
 		case 1:
-			if (gamePrevState != 6) {
+			if (gamePrevState != Constnts.STATE_PLAY) {
 
 				Constnts.SHOOT_IMG.loadImage();
 				Constnts.SHOOT_BOX.loadImage();
@@ -637,7 +637,7 @@ public class CracklesCanvas extends GameCanvas {
 			break;
 		case 2:
 			
-			if (gamePrevState != 6) {
+			if (gamePrevState != Constnts.STATE_PLAY) {
 				Constnts.STRIP_IMG.loadImage();
 				Constnts.HUD_BOX.loadImage();
 				Constnts.HUD_HEART.loadImage();
@@ -650,7 +650,7 @@ public class CracklesCanvas extends GameCanvas {
 			
 			break;
 		case 3:
-			if (gamePrevState != 6) {
+			if (gamePrevState != Constnts.STATE_PLAY) {
 				cracklesEngin.loadGameGt();
 				System.out.println("SEEEEEEEEEEEEE GT LOADING");
 			}
@@ -665,7 +665,7 @@ public class CracklesCanvas extends GameCanvas {
 		case 10:
 			// Same as in the logo loader: flag stops loadingState from moving past the 0 that
 			// setGameState just set.
-			setGameState(6);
+			setGameState(Constnts.STATE_PLAY);
 			pBar.setCurrentProgress(0);
 			flag = true;
 			break;
@@ -691,7 +691,7 @@ public class CracklesCanvas extends GameCanvas {
 		} else {
 
 			Util.prepareDisplay(game_Menu.getContainer());
-			setGameState(3);
+			setGameState(Constnts.STATE_MENU);
 			pBar.setCurrentProgress(0);
 			loadingState = 0;
 		}
@@ -806,7 +806,7 @@ public class CracklesCanvas extends GameCanvas {
 			GameActivity.apponAds.loadAd(0);
 			// setGameState already reset loadingState to 0; flag stops the increment below so the
 			// next loader starts at 0, not 1.
-			setGameState(1);
+			setGameState(Constnts.STATE_SPLASH);
 			flag = true;
 			break;
 		
@@ -935,7 +935,7 @@ public class CracklesCanvas extends GameCanvas {
 							int whichButton) {
 						// Declining exit returns to the main menu, and showNotify restarts its
 						// music.
-						setGameState(3);
+						setGameState(Constnts.STATE_MENU);
 						showNotify();
 					}
 				}).create();
