@@ -101,7 +101,7 @@ public class CracklesCanvas extends GameCanvas {
 			cracklesEngin.pauseGameEngin();
 		}
 		if (gameState == Constnts.STATE_MENU || gameState == Constnts.STATE_LOAD_GAME || gameState == Constnts.STATE_LOAD_MENU || gameState == Constnts.STATE_PLAY_CHALLANGE || gameState == Constnts.STATE_CREDITS || gameState == Constnts.STATE_PLAY) {
-			SoundController.soundStopController(0);
+			SoundController.soundStopController(SoundManager.SOUND_BGMUSIC);
 		}
 
 	}
@@ -113,7 +113,7 @@ public class CracklesCanvas extends GameCanvas {
 
 		if (gameState == Constnts.STATE_MENU || gameState == Constnts.STATE_LOAD_GAME || gameState == Constnts.STATE_LOAD_MENU || gameState == Constnts.STATE_PLAY_CHALLANGE || gameState == Constnts.STATE_CREDITS
 				|| (gameState == Constnts.STATE_PLAY && CracklesEngin.getIngameState() != Constnts.INGAME_PAUSE)) {
-			SoundManager.getInstance().playSound(0, true);
+			SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC, true);
 		}
 
 		if (gameState == Constnts.STATE_HIGH_SCORE || CracklesEngin.getIngameState() == Constnts.INGAME_STATE_HELP_SHOWING) {
@@ -144,10 +144,10 @@ public class CracklesCanvas extends GameCanvas {
 				SoundController.playBGSound();
 			}
 		} else {
-			SoundController.soundStopController(0);
+			SoundController.soundStopController(SoundManager.SOUND_BGMUSIC);
 		}
 		if (gameState == Constnts.STATE_HIGH_SCORE) {
-			SoundController.soundStopController(0);
+			SoundController.soundStopController(SoundManager.SOUND_BGMUSIC);
 		}
 		loadingState = 0;
 	}
