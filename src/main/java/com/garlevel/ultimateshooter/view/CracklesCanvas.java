@@ -847,13 +847,11 @@ public class CracklesCanvas extends GameCanvas {
 	{
 		if(GlobalStorage.getInstance().getValue("counter")!= null)
 		{
-			Integer counter = (Integer) GlobalStorage.getInstance().getValue("counter");
-			rateCounter = counter.intValue();
+			rateCounter = ((Integer) GlobalStorage.getInstance().getValue("counter")).intValue();
 		}
 		if(GlobalStorage.getInstance().getValue("rate")!= null)
 		{
-			Boolean rateus = (Boolean) GlobalStorage.getInstance().getValue("rate");
-			rateNever = rateus.booleanValue();
+			rateNever = ((Boolean) GlobalStorage.getInstance().getValue("rate")).booleanValue();
 		}
 		if (rateCounter >=1  && !rateNever )
 		{
@@ -870,9 +868,7 @@ public class CracklesCanvas extends GameCanvas {
 	}
 
 	public AlertDialog makeAndShowDialogBox() {
-		AlertDialog myQuittingDialogBox =
-
-		new AlertDialog.Builder(CracklesMidlet.getInstance())
+		return new AlertDialog.Builder(CracklesMidlet.getInstance())
 
 		.setTitle("Rate us")
 				.setMessage("Would you like to Rate us ?")
@@ -908,14 +904,10 @@ public class CracklesCanvas extends GameCanvas {
 						CracklesMidlet.getInstance().destroyApp(true);
 					}
 				}).create();
-
-		return myQuittingDialogBox;
 	}
 	
 	public AlertDialog exitShowDialogBox() {
-		AlertDialog myQuittingDialogBox =
-
-		new AlertDialog.Builder(CracklesMidlet.getInstance())
+		return new AlertDialog.Builder(CracklesMidlet.getInstance())
 
 		.setTitle("Exit")
 				.setMessage("Do you want to exit ?")
@@ -939,7 +931,5 @@ public class CracklesCanvas extends GameCanvas {
 						showNotify();
 					}
 				}).create();
-
-		return myQuittingDialogBox;
 	}
 }
