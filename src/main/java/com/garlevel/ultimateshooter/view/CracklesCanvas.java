@@ -855,7 +855,7 @@ public class CracklesCanvas extends GameCanvas {
 		}
 		if (rateCounter >=1  && !rateNever )
 		{
-				AlertDialog diaBox = makeAndShowDialogBox();
+				AlertDialog diaBox = makeRateUsDialogBox();
 				diaBox.show();
 		} 
 		else 
@@ -867,7 +867,7 @@ public class CracklesCanvas extends GameCanvas {
 
 	}
 
-	public AlertDialog makeAndShowDialogBox() {
+	public AlertDialog makeRateUsDialogBox() {
 		return new AlertDialog.Builder(CracklesMidlet.getInstance())
 
 		.setTitle("Rate us")
