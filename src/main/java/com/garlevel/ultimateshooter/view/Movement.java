@@ -172,7 +172,7 @@ public class Movement {
         // must belong to the same enemy as enemyObj. The enemy and its entries are dropped
         // together so the lists stay aligned, and every later entry shifts down by one.
         switch (movTp) {
-            case 0:
+            case Constnts.WAVE_MOVING_ENEMY:
                 WaveEnemy waveEnemy = ((WaveEnemy) movRef);
                 vect.removeElement(enemyObj);
                 waveEnemy.getEnemyWaveVect().removeElementAt(index);
@@ -184,7 +184,7 @@ public class Movement {
 
                 break;
 
-            case 1:
+            case Constnts.CIRCULAR_MOVING_ENEMY:
                 CircularEnemy circularEnemy = ((CircularEnemy) movRef);
                 vect.removeElement(enemyObj);
                 circularEnemy.getEnemyComingLine().removeElementAt(index);
@@ -194,7 +194,7 @@ public class Movement {
                 circularEnemy.setEmenyRemovedCount(circularEnemy.getEmenyRemovedCount() + 1);
                 break;
 
-            case 2:
+            case Constnts.LEFT_RIGHT_MOVING_ENEMY:
                 LeftRightEnemy leftRightEnemy = ((LeftRightEnemy) movRef);
                 vect.removeElement(enemyObj);
                 leftRightEnemy.getEnemyComingLine().removeElementAt(index);
@@ -202,7 +202,7 @@ public class Movement {
                 leftRightEnemy.getLineCollideBoolVect().removeElementAt(index);
                 leftRightEnemy.setEmenyRemovedCount(leftRightEnemy.getEmenyRemovedCount() + 1);
                 break;
-            case 3:
+            case Constnts.RECT_LOOP_MOVING_ENEMY:
                 RectLoopEnemy rectLoopEnemy = ((RectLoopEnemy) movRef);
                 vect.removeElement(enemyObj);
                 rectLoopEnemy.getEnemyComingLine().removeElementAt(index);
@@ -210,7 +210,7 @@ public class Movement {
                 rectLoopEnemy.getCompareUpdateVector().removeElementAt(index);
                 rectLoopEnemy.setEmenyRemovedCount(rectLoopEnemy.getEmenyRemovedCount() + 1);
                 break;
-            case 4:
+            case Constnts.QUARTER_CIRCLE_MOVING_ENEMY:
                 QuarterCircleEnemy quarterCircleEnemy = ((QuarterCircleEnemy) movRef);
                 vect.removeElement(enemyObj);
                 quarterCircleEnemy.getThetaVect().removeElementAt(index);
@@ -218,7 +218,7 @@ public class Movement {
                 quarterCircleEnemy.getCompareUpdateVector().removeElementAt(index);
                 quarterCircleEnemy.setEmenyRemovedCount(quarterCircleEnemy.getEmenyRemovedCount() + 1);
                 break;
-            case 5:
+            case Constnts.EIGHT_SHAPE_LOOP_MOVING_ENEMY:
                 EightShapeLoopEnemy eightShapeLoopEnemy = ((EightShapeLoopEnemy) movRef);
                 vect.removeElement(enemyObj);
                 eightShapeLoopEnemy.getThetaVect().removeElementAt(index);
@@ -227,7 +227,7 @@ public class Movement {
                 eightShapeLoopEnemy.getCompareUpdateVector().removeElementAt(index);
                 eightShapeLoopEnemy.setEmenyRemovedCount(eightShapeLoopEnemy.getEmenyRemovedCount() + 1);
                 break;
-            case 6:
+            case Constnts.STEPS_TYPE_LOOP_MOVING_ENEMY:
                 StepsTypeLoopEnemy stepsTypeLoopEnemy = ((StepsTypeLoopEnemy) movRef);
                 vect.removeElement(enemyObj);
                 stepsTypeLoopEnemy.getEnemyComingLine().removeElementAt(index);
@@ -235,7 +235,7 @@ public class Movement {
                 stepsTypeLoopEnemy.getCompareUpdateVector().removeElementAt(index);
                 stepsTypeLoopEnemy.setEmenyRemovedCount(stepsTypeLoopEnemy.getEmenyRemovedCount() + 1);
                 break;
-            case 7:
+            case Constnts.FOUR_SIDE_LOOP_MOVING_ENEMY:
                 FourSideLoop fourSideLoop = ((FourSideLoop) movRef);
                 vect.removeElement(enemyObj);
                 fourSideLoop.getEnemyComingLine().removeElementAt(index);
@@ -243,7 +243,7 @@ public class Movement {
                 fourSideLoop.getCompareUpdateVector().removeElementAt(index);
                 fourSideLoop.setEmenyRemovedCount(fourSideLoop.getEmenyRemovedCount() + 1);
                 break;
-            case 8:
+            case Constnts.DEEP_WAVE_MOVING_ENEMY:
                 DeepWavyEnemy deepWavyEnemy = ((DeepWavyEnemy) movRef);
                 vect.removeElement(enemyObj);
                 deepWavyEnemy.getEnemyComingPara().removeElementAt(index);
@@ -269,31 +269,31 @@ public class Movement {
         // Types 0 to 8 each map to one movement class. Any other value keeps the reference that
         // was passed in, and initEnemyMoving is called on it.
         switch (movTp) {
-            case 0:
+            case Constnts.WAVE_MOVING_ENEMY:
                 movRef = new WaveEnemy();
                 break;
-            case 1:
+            case Constnts.CIRCULAR_MOVING_ENEMY:
                 movRef = new CircularEnemy();
                 break;
-            case 2:
+            case Constnts.LEFT_RIGHT_MOVING_ENEMY:
                 movRef = new LeftRightEnemy();
                 break;
-            case 3:
+            case Constnts.RECT_LOOP_MOVING_ENEMY:
                 movRef = new RectLoopEnemy();
                 break;
-            case 4:
+            case Constnts.QUARTER_CIRCLE_MOVING_ENEMY:
                 movRef = new QuarterCircleEnemy();
                 break;
-            case 5:
+            case Constnts.EIGHT_SHAPE_LOOP_MOVING_ENEMY:
                 movRef = new EightShapeLoopEnemy();
                 break;
-            case 6:
+            case Constnts.STEPS_TYPE_LOOP_MOVING_ENEMY:
                 movRef = new StepsTypeLoopEnemy();
                 break;
-            case 7:
+            case Constnts.FOUR_SIDE_LOOP_MOVING_ENEMY:
                 movRef = new FourSideLoop();
                 break;
-            case 8:
+            case Constnts.DEEP_WAVE_MOVING_ENEMY:
                 movRef = new DeepWavyEnemy();
         }
         movRef.initEnemyMoving(enmyCnt, vect);
@@ -313,15 +313,15 @@ public class Movement {
         // All nine known types share the same update call. Any other type value leaves the enemies
         // unmoved.
         switch (movTp) {
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
+            case Constnts.WAVE_MOVING_ENEMY:
+            case Constnts.CIRCULAR_MOVING_ENEMY:
+            case Constnts.LEFT_RIGHT_MOVING_ENEMY:
+            case Constnts.RECT_LOOP_MOVING_ENEMY:
+            case Constnts.QUARTER_CIRCLE_MOVING_ENEMY:
+            case Constnts.EIGHT_SHAPE_LOOP_MOVING_ENEMY:
+            case Constnts.STEPS_TYPE_LOOP_MOVING_ENEMY:
+            case Constnts.FOUR_SIDE_LOOP_MOVING_ENEMY:
+            case Constnts.DEEP_WAVE_MOVING_ENEMY:
                 movRef.updateEnemyMoving(bVector, levelGenran, fVector, powrVector);
                 break;
         }
@@ -336,23 +336,23 @@ public class Movement {
         // with 8 in either direction.
         while (movingSubType == movingBasicType
                 ||
-                ((movingSubType == 6 && (movingBasicType == 7 || movingBasicType == 2 || movingBasicType == 3))
+                ((movingSubType == Constnts.STEPS_TYPE_LOOP_MOVING_ENEMY && (movingBasicType == Constnts.FOUR_SIDE_LOOP_MOVING_ENEMY || movingBasicType == Constnts.LEFT_RIGHT_MOVING_ENEMY || movingBasicType == Constnts.RECT_LOOP_MOVING_ENEMY))
                 )
                 ||
                 (
-                        movingSubType == 2
+                        movingSubType == Constnts.LEFT_RIGHT_MOVING_ENEMY
                 )
                 ||
                 (
-                        ((movingSubType == 7 || movingSubType == 2 || movingSubType == 3) && movingBasicType == 6)
+                        ((movingSubType == Constnts.FOUR_SIDE_LOOP_MOVING_ENEMY || movingSubType == Constnts.LEFT_RIGHT_MOVING_ENEMY || movingSubType == Constnts.RECT_LOOP_MOVING_ENEMY) && movingBasicType == Constnts.STEPS_TYPE_LOOP_MOVING_ENEMY)
                 )
                 ||
                 (
-                        (movingSubType == 4 && movingBasicType == 8)
+                        (movingSubType == Constnts.QUARTER_CIRCLE_MOVING_ENEMY && movingBasicType == Constnts.DEEP_WAVE_MOVING_ENEMY)
                 )
                 ||
                 (
-                        (movingSubType == 8 && movingBasicType == 4)
+                        (movingSubType == Constnts.DEEP_WAVE_MOVING_ENEMY && movingBasicType == Constnts.QUARTER_CIRCLE_MOVING_ENEMY)
                 )
 
                 )
@@ -525,31 +525,31 @@ public class Movement {
     public Cloud setCloudByMoveingType(int mType) {
         Cloud cloud = null;
         switch (mType) {
-            case 0:
+            case Constnts.WAVE_MOVING_ENEMY:
                 cloud = new SingleCloud();
                 break;
-            case 1:
+            case Constnts.CIRCULAR_MOVING_ENEMY:
                 cloud = new SingleCloud();
                 break;
-            case 2:
+            case Constnts.LEFT_RIGHT_MOVING_ENEMY:
                 cloud = new DoubleCloud();
                 break;
-            case 3:
+            case Constnts.RECT_LOOP_MOVING_ENEMY:
                 cloud = new TripleCloud();
                 break;
-            case 4:
+            case Constnts.QUARTER_CIRCLE_MOVING_ENEMY:
                 cloud = new TripleCloud();
                 break;
-            case 5:
+            case Constnts.EIGHT_SHAPE_LOOP_MOVING_ENEMY:
                 cloud = new DoubleCloud();
                 break;
-            case 6:
+            case Constnts.STEPS_TYPE_LOOP_MOVING_ENEMY:
                 cloud = new SingleCloud();
                 break;
-            case 7:
+            case Constnts.FOUR_SIDE_LOOP_MOVING_ENEMY:
                 cloud = new DoubleCloud();
                 break;
-            case 8:
+            case Constnts.DEEP_WAVE_MOVING_ENEMY:
                 cloud = new TripleCloud();
                 break;
         }
