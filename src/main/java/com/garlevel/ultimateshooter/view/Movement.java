@@ -404,7 +404,7 @@ public class Movement {
         // that level.
         int enmyTypeArr[] = levelGeneran.getWaveEnemyTypeArrCurr()[waveCnt];
         for (int i = 0; i <= enmyTypeArr.length - 1; i++) {
-            if (enmyTypeArr[i] >= 6 && enmyTypeArr[i] <= 11)
+            if (enmyTypeArr[i] >= Constnts.ENEMY_ID_BOSS_TREE && enmyTypeArr[i] <= Constnts.ENEMY_ID_BOSS_ROCKET)
                 bossFramePresent = true;
         }
 
