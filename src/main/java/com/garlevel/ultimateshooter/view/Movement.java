@@ -507,7 +507,7 @@ public class Movement {
             Constnts.ENEMY_ANIM_ID_FOR_LEVEL = Constnts.ENEMY_FRAME_ID_ARR[Util.getRandomNumber(0, 6)];
             // enemyCntId is one-based, so the 3rd, 6th and later multiples of 3 draw a random
             // power type from 4 to 6. Every other enemy gets type 6.
-            Constnts.TYPE_OF_FALLING_POWER = ((enemyCntId % 3) == 0 ? Util.getRandomNumber(4, 6) : 6);
+            Constnts.TYPE_OF_FALLING_POWER = ((enemyCntId % 3) == 0 ? Util.getRandomNumber(4, 6) : Constnts.TYPE_EMPTY);
             // Sub-wave enemies can drop fire only when the level count is above 9. Until then the
             // flag is always false.
             Constnts.IS_DROPING_FIRE_PER_ENEMY = (Constnts.CURRENT_CHALLENGES_LEVEL_COUNT > 9 ? (Util.getRandomNumber(0, 2) != 0) : false);
