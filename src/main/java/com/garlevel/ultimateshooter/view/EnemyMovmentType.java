@@ -8,8 +8,8 @@ import java.util.Vector;
  */
 public abstract class EnemyMovmentType {
 
-   public abstract void initEnemyMoving(int enemyType, Vector enemyVector);
-   public abstract void updateEnemyMoving(Vector enemyVector, LevelGenerate levelGenerate, Vector bulletVector, Vector orangeArrowArmVector);   
+   public abstract void initEnemyMoving(int enemyCount, Vector enemyVector);
+   public abstract void updateEnemyMoving(Vector bulletVector, LevelGenerate levelGenerate, Vector fireVector, Vector powerVector);   
    public abstract Vector getMovingEnemyVect();
    public abstract int getEmenyRemovedCount();
    public abstract int getTotalEnemy();
