@@ -40,7 +40,7 @@ public class MultipleBullets {
             case 1:
                 for ( int i = 0; i <= cnt - 1; i++ ) {
                     bullObj = new Bullet();
-                    if(bulltype==2){
+                    if(bulltype==Constnts.BULLET_TYPE_MISSILE){
                         // For other bullet types tempEnem stays null, so the bullet is created
                         // with no target.
                         tempEnem = (Enemy)targetEnemyVect.elementAt(i);
@@ -58,7 +58,7 @@ public class MultipleBullets {
                 break;
             case 2:             
                 for ( int i = 0; i <= cnt - 1; i++ ) {
-                    if(bulltype==2){
+                    if(bulltype==Constnts.BULLET_TYPE_MISSILE){
                         tempEnem = (Enemy)targetEnemyVect.elementAt(i);
                     }
                     bullObj = new Bullet();
@@ -80,7 +80,7 @@ public class MultipleBullets {
                 break;
             case 3:             
                 for ( int i = 0; i <= cnt - 1; i++ ) {
-                    if(bulltype==2){
+                    if(bulltype==Constnts.BULLET_TYPE_MISSILE){
                         tempEnem = (Enemy)targetEnemyVect.elementAt(i);
                     }
                     bullObj = new Bullet();
@@ -109,7 +109,7 @@ public class MultipleBullets {
             for ( int i = multiBulletAtHoriLineVect.size() - 1; i >= 0; i-- ) {
                 bullet = (Bullet) multiBulletAtHoriLineVect.elementAt( i );
                 if ( bullet.isIsBulletAlive() ) {
-                    if(bullet.getBullType()==1){
+                    if(bullet.getBullType()==Constnts.BULLET_TYPE_LASER){
                         bullet.paintLaserBullet( g, paintObject );
                     }else{
                         bullet.paintBullet( g, paintObject  );       
@@ -128,7 +128,7 @@ public class MultipleBullets {
             for ( int i = multiBulletAtHoriLineVect.size() - 1; i >= 0; i-- ) {
                 bullet = (Bullet) multiBulletAtHoriLineVect.elementAt( i );
                 if ( bullet.isIsBulletAlive() ) {
-                    if(bullet.getBullType()==1){
+                    if(bullet.getBullType()==Constnts.BULLET_TYPE_LASER){
                         // Bullet type 1 takes the collidable vector, while other types update
                         // without it.
                         bullet.updateLaserBullet(cldVect); 
