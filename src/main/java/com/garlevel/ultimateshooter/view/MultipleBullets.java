@@ -47,7 +47,7 @@ public class MultipleBullets {
                     }
                     // A single bullet fires from the character position with the middle speed,
                     // speedArr[1].
-                    bullObj.initBullet( charX, charY, bullId, gt, speedArr[1],bulltype,tempEnem,1 );
+                    bullObj.initBullet( charX, charY, bullId, gt, speedArr[1],bulltype,tempEnem,Constnts.CENTERAL_BULLET );
                     bullObj.setIsScreenCollideEffShown( true );
                     // A bullet that initBullet leaves dead is never added, so the vector may end
                     // up with fewer than cnt entries.
@@ -67,11 +67,11 @@ public class MultipleBullets {
                         // for a frame 20 wide they start at charX-10 and charX+10. They take
                         // speeds speedArr[0] and speedArr[2], so speedArr needs at least three
                         // entries.
-                        bullObj.initBullet( charX - ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_TWO_ICON ) >> 1 ), charY, bullId, gt, speedArr[0] , bulltype,tempEnem,1);
+                        bullObj.initBullet( charX - ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_TWO_ICON ) >> 1 ), charY, bullId, gt, speedArr[0] , bulltype,tempEnem,Constnts.CENTERAL_BULLET);
                         // Only the first bullet of the pair gets the screen-collide effect flag.
                         bullObj.setIsScreenCollideEffShown( true );
                     } else if ( i == 1 ) {
-                        bullObj.initBullet( ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_TWO_ICON ) >> 1 ) + charX, charY, bullId, gt, speedArr[2],bulltype,tempEnem,1 );
+                        bullObj.initBullet( ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_TWO_ICON ) >> 1 ) + charX, charY, bullId, gt, speedArr[2],bulltype,tempEnem,Constnts.CENTERAL_BULLET );
                     }
                     if ( bullObj.isIsBulletAlive() ) {
                         multiBulletAtHoriLineVect.addElement( bullObj );
@@ -87,12 +87,12 @@ public class MultipleBullets {
                     if ( i == 0 ) {
                         // The three bullets pass 2, 1 and 3 as the last initBullet argument for
                         // left, centre and right, while the single and paired shots pass 1.
-                        bullObj.initBullet( charX - ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_THREE_ICON ) >> 1 ), charY, bullId, gt, speedArr[0],bulltype,tempEnem,2 );
+                        bullObj.initBullet( charX - ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_THREE_ICON ) >> 1 ), charY, bullId, gt, speedArr[0],bulltype,tempEnem,Constnts.LEFT_SIDE_BULLET );
                         bullObj.setIsScreenCollideEffShown( true );
                     } else if ( i == 1 ) {
-                        bullObj.initBullet( charX, charY, bullId, gt, speedArr[1],bulltype,tempEnem,1 );
+                        bullObj.initBullet( charX, charY, bullId, gt, speedArr[1],bulltype,tempEnem,Constnts.CENTERAL_BULLET );
                     } else if ( i == 2 ) {
-                        bullObj.initBullet( ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_THREE_ICON ) >> 1 ) + charX, charY, bullId, gt, speedArr[2],bulltype,tempEnem,3 );
+                        bullObj.initBullet( ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_THREE_ICON ) >> 1 ) + charX, charY, bullId, gt, speedArr[2],bulltype,tempEnem,Constnts.RIGHT_SIDE_BULLET );
                     }
                     if ( bullObj.isIsBulletAlive() ) {
                         multiBulletAtHoriLineVect.addElement( bullObj );
