@@ -37,7 +37,7 @@ public class MultipleBullets {
         Bullet bullObj;
         Enemy tempEnem= null;
         switch ( cnt ) {
-            case 1:
+            case Constnts.BULLET_COUNT_ONE:
                 for ( int i = 0; i <= cnt - 1; i++ ) {
                     bullObj = new Bullet();
                     if(bulltype==Constnts.BULLET_TYPE_MISSILE){
@@ -56,7 +56,7 @@ public class MultipleBullets {
                     }
                 }
                 break;
-            case 2:             
+            case Constnts.BULLET_COUNT_TWO:             
                 for ( int i = 0; i <= cnt - 1; i++ ) {
                     if(bulltype==Constnts.BULLET_TYPE_MISSILE){
                         tempEnem = (Enemy)targetEnemyVect.elementAt(i);
@@ -78,7 +78,7 @@ public class MultipleBullets {
                     }
                 }
                 break;
-            case 3:             
+            case Constnts.BULLET_COUNT_THREE:             
                 for ( int i = 0; i <= cnt - 1; i++ ) {
                     if(bulltype==Constnts.BULLET_TYPE_MISSILE){
                         tempEnem = (Enemy)targetEnemyVect.elementAt(i);
