@@ -35,19 +35,19 @@ public class MultipleBullets {
      */
     public void initBulletShootType( int cnt, int charX, int charY, int bullId, GTantra gt,int[] speedArr,int bulltype, Vector targetEnemyVect ) {
         Bullet bullObj;
-        Enemy tempEnem= null;
+        Enemy targetEnemy= null;
         switch ( cnt ) {
             case Constnts.BULLET_COUNT_ONE:
                 for ( int i = 0; i <= cnt - 1; i++ ) {
                     bullObj = new Bullet();
                     if(bulltype==Constnts.BULLET_TYPE_MISSILE){
-                        // For other bullet types tempEnem stays null, so the bullet is created
+                        // For other bullet types targetEnemy stays null, so the bullet is created
                         // with no target.
-                        tempEnem = (Enemy)targetEnemyVect.elementAt(i);
+                        targetEnemy = (Enemy)targetEnemyVect.elementAt(i);
                     }
                     // A single bullet fires from the character position with the middle speed,
                     // speedArr[1].
-                    bullObj.initBullet( charX, charY, bullId, gt, speedArr[1],bulltype,tempEnem,Constnts.CENTERAL_BULLET );
+                    bullObj.initBullet( charX, charY, bullId, gt, speedArr[1],bulltype,targetEnemy,Constnts.CENTERAL_BULLET );
                     bullObj.setIsScreenCollideEffShown( true );
                     // A bullet that initBullet leaves dead is never added, so the vector may end
                     // up with fewer than cnt entries.
@@ -59,7 +59,7 @@ public class MultipleBullets {
             case Constnts.BULLET_COUNT_TWO:             
                 for ( int i = 0; i <= cnt - 1; i++ ) {
                     if(bulltype==Constnts.BULLET_TYPE_MISSILE){
-                        tempEnem = (Enemy)targetEnemyVect.elementAt(i);
+                        targetEnemy = (Enemy)targetEnemyVect.elementAt(i);
                     }
                     bullObj = new Bullet();
                     if ( i == 0 ) {
@@ -67,11 +67,11 @@ public class MultipleBullets {
                         // for a frame 20 wide they start at charX-10 and charX+10. They take
                         // speeds speedArr[0] and speedArr[2], so speedArr needs at least three
                         // entries.
-                        bullObj.initBullet( charX - ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_TWO_ICON ) >> 1 ), charY, bullId, gt, speedArr[0] , bulltype,tempEnem,Constnts.CENTERAL_BULLET);
+                        bullObj.initBullet( charX - ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_TWO_ICON ) >> 1 ), charY, bullId, gt, speedArr[0] , bulltype,targetEnemy,Constnts.CENTERAL_BULLET);
                         // Only the first bullet of the pair gets the screen-collide effect flag.
                         bullObj.setIsScreenCollideEffShown( true );
                     } else if ( i == 1 ) {
-                        bullObj.initBullet( ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_TWO_ICON ) >> 1 ) + charX, charY, bullId, gt, speedArr[2],bulltype,tempEnem,Constnts.CENTERAL_BULLET );
+                        bullObj.initBullet( ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_TWO_ICON ) >> 1 ) + charX, charY, bullId, gt, speedArr[2],bulltype,targetEnemy,Constnts.CENTERAL_BULLET );
                     }
                     if ( bullObj.isIsBulletAlive() ) {
                         multiBulletAtHoriLineVect.addElement( bullObj );
@@ -81,18 +81,18 @@ public class MultipleBullets {
             case Constnts.BULLET_COUNT_THREE:             
                 for ( int i = 0; i <= cnt - 1; i++ ) {
                     if(bulltype==Constnts.BULLET_TYPE_MISSILE){
-                        tempEnem = (Enemy)targetEnemyVect.elementAt(i);
+                        targetEnemy = (Enemy)targetEnemyVect.elementAt(i);
                     }
                     bullObj = new Bullet();
                     if ( i == 0 ) {
                         // The three bullets pass 2, 1 and 3 as the last initBullet argument for
                         // left, centre and right, while the single and paired shots pass 1.
-                        bullObj.initBullet( charX - ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_THREE_ICON ) >> 1 ), charY, bullId, gt, speedArr[0],bulltype,tempEnem,Constnts.LEFT_SIDE_BULLET );
+                        bullObj.initBullet( charX - ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_THREE_ICON ) >> 1 ), charY, bullId, gt, speedArr[0],bulltype,targetEnemy,Constnts.LEFT_SIDE_BULLET );
                         bullObj.setIsScreenCollideEffShown( true );
                     } else if ( i == 1 ) {
-                        bullObj.initBullet( charX, charY, bullId, gt, speedArr[1],bulltype,tempEnem,Constnts.CENTERAL_BULLET );
+                        bullObj.initBullet( charX, charY, bullId, gt, speedArr[1],bulltype,targetEnemy,Constnts.CENTERAL_BULLET );
                     } else if ( i == 2 ) {
-                        bullObj.initBullet( ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_THREE_ICON ) >> 1 ) + charX, charY, bullId, gt, speedArr[2],bulltype,tempEnem,Constnts.RIGHT_SIDE_BULLET );
+                        bullObj.initBullet( ( Constnts.SHIP_AND_POWER_GT.getFrameWidth( Constnts.RAPID_THREE_ICON ) >> 1 ) + charX, charY, bullId, gt, speedArr[2],bulltype,targetEnemy,Constnts.RIGHT_SIDE_BULLET );
                     }
                     if ( bullObj.isIsBulletAlive() ) {
                         multiBulletAtHoriLineVect.addElement( bullObj );
