@@ -74,7 +74,7 @@ public class FallingPowerObject {
 		magneticFieldRadius = Constnts.SCREEN_WIDTH >> 1;
 		isMagneticFieldSet = false;
 		isMagneticFieldStart = false;
-		if (fallingPowerObjectType == 0) {
+		if (fallingPowerObjectType == Constnts.TYPE_STARS) {
 			// Only type 0 gets the star animation played after pickup; other types just disappear.
 			starFbAnim = new GAnim(fallingPowerObjectGt, 1);
 		}
@@ -153,7 +153,7 @@ public class FallingPowerObject {
 					isFallingPowerObjectAlive = false;
 				}
 			} else {
-				if (fallingPowerObjectType == 0) {
+				if (fallingPowerObjectType == Constnts.TYPE_STARS) {
 					if (starFbAnim.isAnimationOver()) {
 						isFallingPowerObjectAlive = false;
 					}

@@ -136,7 +136,7 @@ public class LevelGenerate {
 		int[] powerArr = waveEnemyPowerTypeArrCurr[waveCnt];
 		for (int i = 0; i <= powerArr.length - 1; i++) {
 			// power type 0 counts as a star
-			if (powerArr[i] == 0) {
+			if (powerArr[i] == Constnts.TYPE_STARS) {
 				starsCount ++;
 			}
 		}
