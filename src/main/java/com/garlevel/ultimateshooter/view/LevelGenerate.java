@@ -177,13 +177,13 @@ public class LevelGenerate {
     			if(!Constnts.IS_QUICK_PLAY){   				
     					// all waves done and no falling powers left
     					if(CracklesEngin.getEnginInstance().getFallingPowerVector().isEmpty()){
-    						CracklesEngin.setIngameState(21);
+    						CracklesEngin.setIngameState(Constnts.INGAME_GAME_LEVEL_WIN);
     					}
     			}else{    				
     				Constnts.IS_QUICK_PLAY_CONTINUE = true;
     				Constnts.CURRENT_CHALLENGES_LEVEL_COUNT = Util.getRandomNumber(1,Constnts.TOTAL_CHALLENGES) ;
     				CracklesEngin.getEnginInstance().initEngin();
-     		    	CracklesCanvas.setGameState(6);
+     		    	CracklesCanvas.setGameState(Constnts.STATE_PLAY);
     			}
     		}
     	}

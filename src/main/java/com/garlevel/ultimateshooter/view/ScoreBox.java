@@ -52,13 +52,13 @@ public class ScoreBox {
 		
 		
 		// Painting happens only in in-game state 20.
-		if(CracklesEngin.getIngameState() == 20)
+		if(CracklesEngin.getIngameState() == Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE)
 		{
-			if(CracklesEngin.getPreviousIngameState() == 22)
+			if(CracklesEngin.getPreviousIngameState() == Constnts.INGAME_GAME_OVER)
 			{
 				CracklesCanvas.getInstance().getCracklesEngin().getLostScoreBoard().paintUI(g, paintObject);
 			}
-			else if(CracklesEngin.getPreviousIngameState() == 21)
+			else if(CracklesEngin.getPreviousIngameState() == Constnts.INGAME_GAME_LEVEL_WIN)
 			{
 				CracklesCanvas.getInstance().getCracklesEngin().getScoreBoard().paintUI(g, paintObject);
 			}
@@ -68,11 +68,11 @@ public class ScoreBox {
 	
 	public void scoreKeyPressed(int keyCode, int code) {
 		
-		if(CracklesEngin.getPreviousIngameState() == 22)
+		if(CracklesEngin.getPreviousIngameState() == Constnts.INGAME_GAME_OVER)
 		{
 			CracklesCanvas.getInstance().getCracklesEngin().getLostScoreBoard().keyPressed(keyCode,code);
 		}
-		else if(CracklesEngin.getPreviousIngameState() == 21)
+		else if(CracklesEngin.getPreviousIngameState() == Constnts.INGAME_GAME_LEVEL_WIN)
 		{
 			CracklesCanvas.getInstance().getCracklesEngin().getScoreBoard().keyPressed(keyCode,code);
 		}
@@ -81,11 +81,11 @@ public class ScoreBox {
 	
 	public void scorePointerPressed(int x, int y) {
 		
-		if(CracklesEngin.getPreviousIngameState() == 22)
+		if(CracklesEngin.getPreviousIngameState() == Constnts.INGAME_GAME_OVER)
 		{
 			CracklesCanvas.getInstance().getCracklesEngin().getLostScoreBoard().pointerPressed(x,y);
 		}
-		else if(CracklesEngin.getPreviousIngameState() == 21)
+		else if(CracklesEngin.getPreviousIngameState() == Constnts.INGAME_GAME_LEVEL_WIN)
 		{
 			CracklesCanvas.getInstance().getCracklesEngin().getScoreBoard().pointerPressed(x,y);
 		}
@@ -94,11 +94,11 @@ public class ScoreBox {
 	
 	public void scorePointerReleased(int x, int y) {
 		
-		if(CracklesEngin.getPreviousIngameState() == 22)
+		if(CracklesEngin.getPreviousIngameState() == Constnts.INGAME_GAME_OVER)
 		{
 			CracklesCanvas.getInstance().getCracklesEngin().getLostScoreBoard().pointerReleased(x,y);
 		}
-		else if(CracklesEngin.getPreviousIngameState() == 21)
+		else if(CracklesEngin.getPreviousIngameState() == Constnts.INGAME_GAME_LEVEL_WIN)
 		{
 			CracklesCanvas.getInstance().getCracklesEngin().getScoreBoard().pointerReleased(x,y);
 		}
