@@ -65,8 +65,7 @@ public class LevelGenerate {
 	}
 	
 	public int getAnimIdPerEnemyPerWave(int levelCount,int waveCount, int enemyCount) {
-		int frameId = initFrameId(waveEnemyTypeArrCurr[waveCount][enemyCount]);		
-		return frameId ;
+		return initFrameId(waveEnemyTypeArrCurr[waveCount][enemyCount]);
 	}
 	public int initFrameId(int enemyId) {		
 		return Constnts.ENEMY_FRAME_ID_ARR[enemyId] ;
