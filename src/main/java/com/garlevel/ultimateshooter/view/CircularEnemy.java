@@ -399,7 +399,7 @@ public class CircularEnemy extends EnemyMovmentType{
 	}
 	
 	public int getMovingType() {
-		return 1;
+		return Constnts.CIRCULAR_MOVING_ENEMY;
 	}
 	@Override
 	public void updateEnemyMoving(Vector bVector, LevelGenerate levelGenran,

@@ -406,7 +406,7 @@ public class DeepWavyEnemy extends EnemyMovmentType {
 	
 	public int getMovingType() {
 		// Fixed identifier for this movement type.
-		return 8;
+		return Constnts.DEEP_WAVE_MOVING_ENEMY;
 	}
 	
 	@Override

@@ -418,7 +418,7 @@ public class EightShapeLoopEnemy extends EnemyMovmentType {
 	 * 5 is the movement-type id this class reports.
 	 */
 	public int getMovingType() {
-		return 5;
+		return Constnts.EIGHT_SHAPE_LOOP_MOVING_ENEMY;
 	}	
 	
 	@Override

@@ -393,7 +393,7 @@ public class FourSideLoop extends EnemyMovmentType {
     }
 
     public int getMovingType() {
-        return 7;
+        return Constnts.FOUR_SIDE_LOOP_MOVING_ENEMY;
     }
 
     @Override

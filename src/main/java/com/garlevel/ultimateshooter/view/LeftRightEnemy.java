@@ -340,7 +340,7 @@ public class LeftRightEnemy extends EnemyMovmentType{
 	
 	public int getMovingType() {
 		// movement type id of the left-right movement
-		return 2;
+		return Constnts.LEFT_RIGHT_MOVING_ENEMY;
 	}
 	
 	@Override

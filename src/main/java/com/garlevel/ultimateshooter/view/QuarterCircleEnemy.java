@@ -461,7 +461,7 @@ public void setTempGenerationPointStartY(int tempGenerationPointStartY) {
  * Identifier of this movement pattern as reported to EnemyMovmentType users.
  */
 public int getMovingType (){
-	return 4;
+	return Constnts.QUARTER_CIRCLE_MOVING_ENEMY;
 }
 
 @Override

@@ -222,7 +222,7 @@ public class RectLoopEnemy extends EnemyMovmentType {
 	 * 3 is this class's movement-type id.
 	 */
 	public int getMovingType() {
-		return 3;
+		return Constnts.RECT_LOOP_MOVING_ENEMY;
 	}
 	
 	public void updateEnemyMoving(Vector bVector,LevelGenerate levelGenran,Vector fVector, Vector powrVector){

@@ -346,7 +346,7 @@ public class StepsTypeLoopEnemy extends EnemyMovmentType {
 	 * Identifier for this movement pattern; 6 is returned as a fixed value.
 	 */
 	public int getMovingType() {
-		return 6;
+		return Constnts.STEPS_TYPE_LOOP_MOVING_ENEMY;
 	}
 
 	@Override

@@ -430,7 +430,7 @@ public class WaveEnemy extends EnemyMovmentType{
 	 * Always returns 0 for this movement type.
 	 */
 	public int getMovingType() {
-		return 0;
+		return Constnts.WAVE_MOVING_ENEMY;
 	}
 
 	@Override
