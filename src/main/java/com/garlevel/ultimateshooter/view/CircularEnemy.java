@@ -87,11 +87,11 @@ public class CircularEnemy extends EnemyMovmentType{
 		circleCenterStartY =  (Constnts.SCREEN_HEIGHT>>2);
 		commonStartTheta = (0);
 		
-		// Sine and cosine come back scaled by 16384, so the >>14 brings the product back to
+		// Sine and cosine come back scaled by 16384, so the 14-bit shift brings the product back to
 		// pixels; at theta 0 this puts circleStartX one radius right of the centre and
 		// circleStartY on the centre.
-		circleStartX = circleCenterStartX + ((commonRadius * (ProjectileMotion.cos(Math.abs(commonStartTheta ))))>>14);
-		circleStartY = circleCenterStartY + ((commonRadius * (ProjectileMotion.sin(Math.abs(commonStartTheta ))))>>14);
+		circleStartX = circleCenterStartX + ((commonRadius * (ProjectileMotion.cos(Math.abs(commonStartTheta ))))>> Constnts.FLOAT_POINT_CONSTANT);
+		circleStartY = circleCenterStartY + ((commonRadius * (ProjectileMotion.sin(Math.abs(commonStartTheta ))))>> Constnts.FLOAT_POINT_CONSTANT);
 		
 		lineCollideVect =  new Vector();
 		totalEnemy = enemyCount;
@@ -175,8 +175,8 @@ public class CircularEnemy extends EnemyMovmentType{
 						
 						// Math.abs keeps a negative angle from getSlope positive before the table
 						// lookup.
-						_y =  circleCenterStartY+ ((commonRadius * (ProjectileMotion.sin(Math.abs(reqdTheta)))) >> 14);
-						_x = circleCenterStartX + ((commonRadius * (ProjectileMotion.cos(Math.abs(reqdTheta)))) >> 14);
+						_y =  circleCenterStartY+ ((commonRadius * (ProjectileMotion.sin(Math.abs(reqdTheta)))) >> Constnts.FLOAT_POINT_CONSTANT);
+						_x = circleCenterStartX + ((commonRadius * (ProjectileMotion.cos(Math.abs(reqdTheta)))) >> Constnts.FLOAT_POINT_CONSTANT);
 					}else{
 						lineObj.UpdateLinePixels(updateSpeed);
 						

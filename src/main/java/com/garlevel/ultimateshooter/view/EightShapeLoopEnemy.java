@@ -71,7 +71,7 @@ public class EightShapeLoopEnemy extends EnemyMovmentType {
 		
 		// cos(180) is -16384 in the shifted fixed-point form, so the entry line ends at the left
 		// edge of the first circle. In the 480x800 example this is x=40.
-		startingLineEndX = tempGenerationPointStartX + ((commonRadius * ProjectileMotion.cos(Math.abs(180))) >> 14);
+		startingLineEndX = tempGenerationPointStartX + ((commonRadius * ProjectileMotion.cos(Math.abs(180))) >> Constnts.FLOAT_POINT_CONSTANT);
 		startingLineEndY = (Constnts.SCREEN_HEIGHT) >> 2;
 		
 		totalEnemy = enemyCount;
@@ -132,8 +132,8 @@ public class EightShapeLoopEnemy extends EnemyMovmentType {
 						
 						// sin and cos return values scaled by 2^14, so the product is shifted
 						// right by 14 to get pixels.
-						_y = tempGenerationPointStartY + ((commonRadius * ProjectileMotion.sin(Math.abs(theta))) >> 14);
-						_x = tempGenerationPointStartX + ((commonRadius * ProjectileMotion.cos(Math.abs(theta))) >> 14);												
+						_y = tempGenerationPointStartY + ((commonRadius * ProjectileMotion.sin(Math.abs(theta))) >> Constnts.FLOAT_POINT_CONSTANT);
+						_x = tempGenerationPointStartX + ((commonRadius * ProjectileMotion.cos(Math.abs(theta))) >> Constnts.FLOAT_POINT_CONSTANT);												
 					} 
 					else {
 						currLine.UpdateLinePixels(updateSpeed);

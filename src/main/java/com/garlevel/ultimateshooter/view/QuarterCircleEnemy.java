@@ -156,8 +156,8 @@ public class QuarterCircleEnemy extends EnemyMovmentType {
 					tempGenerationPointStartY = SecondGenerationPointStartY ;
 				}
 				// sin/cos are fixed point, scaled by 1 << 14
-				int _y = (tempGenerationPointStartY + ( ( commonRadius * ProjectileMotion.sin( Math.abs( theta ) ) ) >> 14 ));
-				int _x = ( tempGenerationPointStartX +  (( commonRadius  * ProjectileMotion.cos( Math.abs( theta ) ) ) >> 14 ) );
+				int _y = (tempGenerationPointStartY + ( ( commonRadius * ProjectileMotion.sin( Math.abs( theta ) ) ) >> Constnts.FLOAT_POINT_CONSTANT ));
+				int _x = ( tempGenerationPointStartX +  (( commonRadius  * ProjectileMotion.cos( Math.abs( theta ) ) ) >> Constnts.FLOAT_POINT_CONSTANT ) );
 				 
 				enemyObj.updateEnemy( bulletVector, _x, _y , effectVector ,powerVector );
 					
@@ -320,8 +320,8 @@ public void updateQuarterCircleSecondTypeMovingEnemy( Vector bulletVector ,Level
 					tempGenerationPointStartY = SecondGenerationPointStartY ;
 				}
 				// sin/cos are fixed point, scaled by 1 << 14
-				int _y = (tempGenerationPointStartY + ( ( commonRadius * ProjectileMotion.sin( Math.abs( theta ) ) ) >> 14 ));
-				int _x = ( tempGenerationPointStartX +  (( commonRadius  * ProjectileMotion.cos( Math.abs( theta ) ) ) >> 14 ) );
+				int _y = (tempGenerationPointStartY + ( ( commonRadius * ProjectileMotion.sin( Math.abs( theta ) ) ) >> Constnts.FLOAT_POINT_CONSTANT ));
+				int _x = ( tempGenerationPointStartX +  (( commonRadius  * ProjectileMotion.cos( Math.abs( theta ) ) ) >> Constnts.FLOAT_POINT_CONSTANT ) );
 				 
 				enemyObj.updateEnemy( bulletVector, _x, _y , effectVector, powerVector );
 					
