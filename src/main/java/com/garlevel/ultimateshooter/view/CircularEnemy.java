@@ -276,8 +276,7 @@ public class CircularEnemy extends EnemyMovmentType{
 			// The extra pixel lets an approximate distance that lands just past the radius still
 			// count as arriving.
 			if(addedRadius == dist || addedRadius > dist){
-					int tempTheta = Utility.getSlope(circleCenterStartX, circleCenterStartY , currX , currY);
-					commonStartTheta = tempTheta;
+					commonStartTheta = Utility.getSlope(circleCenterStartX, circleCenterStartY , currX , currY);
 				
 				
 				lineCollideVect.setElementAt(new Boolean(true), index);

@@ -163,7 +163,7 @@ public class WaveEnemy extends EnemyMovmentType{
 				LineCoordinets lineObj = (LineCoordinets) enemyWaveVect.elementAt(i);
 				
 				Integer tempTheta  = (Integer) thetaVector.elementAt(i);
-				int reqdTheta = (int) (tempTheta);
+				int reqdTheta = tempTheta;
 				
 				if (enemyObj.isIsEnemyAlive()) {
 					
@@ -198,8 +198,7 @@ public class WaveEnemy extends EnemyMovmentType{
 						
 							lineObj.reverse();
 							lineObj.UpdateLinePixels(updateSpeed);
-							LineCoordinets lNew = lineObj;
-						enemyWaveVect.setElementAt(lNew, i);
+						enemyWaveVect.setElementAt(lineObj, i);
 						
 						
 					}
