@@ -21,7 +21,7 @@ public class CircularEnemy extends EnemyMovmentType{
 	private int enemyGenerationPoint;
 	private int generationPointArrX[];
 	private int generationPointArrY[];
-	private int firstGenerationPointCount;
+	private int firstGenerationPointIndex;
 	private int firstGenerationPointX;
 	private int firstGenerationPointY;
 	private int startingUpdateEnemyCount;
@@ -65,10 +65,10 @@ public class CircularEnemy extends EnemyMovmentType{
 		generationPointArrX = new int[]{Constnts.SCREEN_WIDTH>>2,(Constnts.SCREEN_WIDTH>>1)+(Constnts.SCREEN_WIDTH>>2)};
 		generationPointArrY = new int[2];
 		// The index is used directly into the two-entry arrays, so it must come back as 0 or 1.
-		firstGenerationPointCount = Util.getRandomNumber(0, generationPointArrX.length);
+		firstGenerationPointIndex = Util.getRandomNumber(0, generationPointArrX.length);
 		
-		firstGenerationPointX = generationPointArrX[firstGenerationPointCount];
-		firstGenerationPointY = generationPointArrY[firstGenerationPointCount];
+		firstGenerationPointX = generationPointArrX[firstGenerationPointIndex];
+		firstGenerationPointY = generationPointArrY[firstGenerationPointIndex];
 		
 		enemyCount =  enemyCnt;
 		enemyCountToCheckRemove = enemyCount ;
@@ -332,11 +332,11 @@ public class CircularEnemy extends EnemyMovmentType{
 	public void setGenerationPointArrY(int[] generationPointArrY) {
 		this.generationPointArrY = generationPointArrY;
 	}
-	public int getFirstGenerationPointCount() {
-		return firstGenerationPointCount;
+	public int getFirstGenerationPointIndex() {
+		return firstGenerationPointIndex;
 	}
-	public void setFirstGenerationPointCount(int firstGenerationPointCount) {
-		this.firstGenerationPointCount = firstGenerationPointCount;
+	public void setFirstGenerationPointIndex(int firstGenerationPointIndex) {
+		this.firstGenerationPointIndex = firstGenerationPointIndex;
 	}
 	public int getFirstGenerationPointX() {
 		return firstGenerationPointX;

@@ -18,7 +18,7 @@ public class LeftRightEnemy extends EnemyMovmentType{
 	private int enemyGenerationPoint;
 	private int[] generationPointArrX;
 	private int[] generationPointArrY;
-	private int firstGenerationPointCount;
+	private int firstGenerationPointIndex;
 	private int firstGenerationPointX;
 	private int firstGenerationPointY;
 	private int lineStartX;
@@ -57,9 +57,9 @@ public class LeftRightEnemy extends EnemyMovmentType{
 		generationPointArrY[3] = (Constnts.SCREEN_HEIGHT >> 1);
 		// Assumes Util.getRandomNumber excludes its upper bound, so the index stays within the
 		// array of length 4.
-		firstGenerationPointCount =  Util.getRandomNumber(0,generationPointArrX.length);
-		firstGenerationPointX = generationPointArrX[firstGenerationPointCount];
-		firstGenerationPointY = generationPointArrY[firstGenerationPointCount];
+		firstGenerationPointIndex =  Util.getRandomNumber(0,generationPointArrX.length);
+		firstGenerationPointX = generationPointArrX[firstGenerationPointIndex];
+		firstGenerationPointY = generationPointArrY[firstGenerationPointIndex];
 		this.enemyCount = enemyCount;
 		emenyRemovedCount = 0;
 		this.enemyVect = enemyVect;
@@ -259,11 +259,11 @@ public class LeftRightEnemy extends EnemyMovmentType{
 	public void setGenerationPointArrY(int[] generationPointArrY) {
 		this.generationPointArrY = generationPointArrY;
 	}
-	public int getFirstGenerationPointCount() {
-		return firstGenerationPointCount;
+	public int getFirstGenerationPointIndex() {
+		return firstGenerationPointIndex;
 	}
-	public void setFirstGenerationPointCount(int firstGenerationPointCount) {
-		this.firstGenerationPointCount = firstGenerationPointCount;
+	public void setFirstGenerationPointIndex(int firstGenerationPointIndex) {
+		this.firstGenerationPointIndex = firstGenerationPointIndex;
 	}
 	public int getFirstGenerationPointX() {
 		return firstGenerationPointX;

@@ -13,7 +13,7 @@ import java.util.Vector;
  */
 public class WaveEnemy extends EnemyMovmentType{
 
-	private int firstGenerationPointCount;
+	private int firstGenerationPointIndex;
 	private int enemyGenerationPoint;
 	private int enemyCount;
 	private Vector enemyVect;
@@ -68,9 +68,9 @@ public class WaveEnemy extends EnemyMovmentType{
 	    	
 	    	generationPointArrY = new int [] {0,0,Constnts.SCREEN_HEIGHT >> 1,Constnts.SCREEN_HEIGHT >> 1};
 	    	
-	    	firstGenerationPointCount = Util.getRandomNumber(0,generationPointArrX.length);
-	    	firstGenerationPointX = generationPointArrX[firstGenerationPointCount];
-	    	firstGenerationPointY = generationPointArrY[firstGenerationPointCount];
+	    	firstGenerationPointIndex = Util.getRandomNumber(0,generationPointArrX.length);
+	    	firstGenerationPointX = generationPointArrX[firstGenerationPointIndex];
+	    	firstGenerationPointY = generationPointArrY[firstGenerationPointIndex];
 		
 		this.enemyCount = enemyCnt;
 		enemyCountToCheckRemove = enemyCount;
@@ -304,12 +304,12 @@ public class WaveEnemy extends EnemyMovmentType{
 	}
 	
 	
-	public int getFirstGenerationPointCount() {
-		return firstGenerationPointCount;
+	public int getFirstGenerationPointIndex() {
+		return firstGenerationPointIndex;
 	}
 
-	public void setFirstGenerationPointCount(int firstGenerationPointCount) {
-		this.firstGenerationPointCount = firstGenerationPointCount;
+	public void setFirstGenerationPointIndex(int firstGenerationPointIndex) {
+		this.firstGenerationPointIndex = firstGenerationPointIndex;
 	}
 
 	public int getEnemyCount() {
