@@ -319,23 +319,20 @@ public class DeepWavyEnemy extends EnemyMovmentType {
 		this.firstGenerationPointStartY = firstGenerationPointStartY;
 	}
 
-	/**
-	 * These accessors read and write the second start point despite their names.
-	 */
-	public int getFirstGenerationPointEndX() {
+	public int getSecondGenerationPointStartX() {
 		return secondGenerationPointStartX;
 	}
 
-	public void setFirstGenerationPointEndX(int firstGenerationPointEndX) {
-		this.secondGenerationPointStartX = firstGenerationPointEndX;
+	public void setSecondGenerationPointStartX(int secondGenerationPointStartX) {
+		this.secondGenerationPointStartX = secondGenerationPointStartX;
 	}
 
-	public int getFirstGenerationPointEndY() {
+	public int getSecondGenerationPointStartY() {
 		return secondGenerationPointStartY;
 	}
 
-	public void setFirstGenerationPointEndY(int firstGenerationPointEndY) {
-		this.secondGenerationPointStartY = firstGenerationPointEndY;
+	public void setSecondGenerationPointStartY(int secondGenerationPointStartY) {
+		this.secondGenerationPointStartY = secondGenerationPointStartY;
 	}
 
 	public int getStartingUpdateEnemyCount() {
@@ -350,8 +347,8 @@ public class DeepWavyEnemy extends EnemyMovmentType {
 		return enemyComingParabola;
 	}
 
-	public void setEnemyComingPara(Vector enemyComingLine) {
-		this.enemyComingParabola = enemyComingLine;
+	public void setEnemyComingPara(Vector enemyComingParabola) {
+		this.enemyComingParabola = enemyComingParabola;
 	}
 
 	public int getFirstTheta() {
