@@ -121,7 +121,7 @@ public class QuarterCircleEnemy extends EnemyMovmentType {
  	
 
 
-	public void updateQuarterCircleFirstTypeMovingEnemy( Vector bulletVector ,LevelGenerate levelGenerate ,Vector effectVector,Vector powerVector  ){
+	public void updateQuarterCircleFirstTypeMovingEnemy( Vector bulletVector ,LevelGenerate levelGenerate ,Vector fireVector,Vector powerVector  ){
 		
 		newEnemyUpdateCountCreate();
 		if( !enemyVect.isEmpty() ){
@@ -159,7 +159,7 @@ public class QuarterCircleEnemy extends EnemyMovmentType {
 				int _y = (tempGenerationPointStartY + ( ( commonRadius * ProjectileMotion.sin( Math.abs( theta ) ) ) >> Constnts.FLOAT_POINT_CONSTANT ));
 				int _x = ( tempGenerationPointStartX +  (( commonRadius  * ProjectileMotion.cos( Math.abs( theta ) ) ) >> Constnts.FLOAT_POINT_CONSTANT ) );
 				 
-				enemyObj.updateEnemy( bulletVector, _x, _y , effectVector ,powerVector );
+				enemyObj.updateEnemy( bulletVector, _x, _y , fireVector ,powerVector );
 					
 			}
 			}
@@ -289,7 +289,7 @@ public class QuarterCircleEnemy extends EnemyMovmentType {
 			
 		}
 	}
-public void updateQuarterCircleSecondTypeMovingEnemy( Vector bulletVector ,LevelGenerate levelGenerate ,Vector effectVector,Vector powerVector   ){
+public void updateQuarterCircleSecondTypeMovingEnemy( Vector bulletVector ,LevelGenerate levelGenerate ,Vector fireVector,Vector powerVector   ){
 		
 		newEnemyUpdateCountCreate();
 		
@@ -323,7 +323,7 @@ public void updateQuarterCircleSecondTypeMovingEnemy( Vector bulletVector ,Level
 				int _y = (tempGenerationPointStartY + ( ( commonRadius * ProjectileMotion.sin( Math.abs( theta ) ) ) >> Constnts.FLOAT_POINT_CONSTANT ));
 				int _x = ( tempGenerationPointStartX +  (( commonRadius  * ProjectileMotion.cos( Math.abs( theta ) ) ) >> Constnts.FLOAT_POINT_CONSTANT ) );
 				 
-				enemyObj.updateEnemy( bulletVector, _x, _y , effectVector, powerVector );
+				enemyObj.updateEnemy( bulletVector, _x, _y , fireVector, powerVector );
 					
 			}
 			}
@@ -465,17 +465,17 @@ public int getMovingType (){
 }
 
 @Override
-public void updateEnemyMoving( Vector bulletVector ,LevelGenerate levelGenerate ,Vector effectVector,Vector powerVector ){
+public void updateEnemyMoving( Vector bulletVector ,LevelGenerate levelGenerate ,Vector fireVector,Vector powerVector ){
 	// here check whether call first type or second type
 	
 	if( this.firstOrSecond == 0 ){
 		// firstOrSecond 0 selects the second type. This must match the 0 branch in
 		// initQuarterCircleMovingEnemy, which sets up the alternating directions only the second
 		// type uses in both directions.
-		updateQuarterCircleSecondTypeMovingEnemy( bulletVector, levelGenerate, effectVector, powerVector);
+		updateQuarterCircleSecondTypeMovingEnemy( bulletVector, levelGenerate, fireVector, powerVector);
 	}
 	else{
-		updateQuarterCircleFirstTypeMovingEnemy(bulletVector,levelGenerate, effectVector, powerVector);
+		updateQuarterCircleFirstTypeMovingEnemy(bulletVector,levelGenerate, fireVector, powerVector);
 	}
 }
 @Override
