@@ -178,16 +178,16 @@ public class CollideEffectFlower extends BlastEffectsType {
 			}
 			
 		if(!screenCollideEffeVect.isEmpty()){
-			for(int j1=0;j1<=screenCollideEffeVect.size()-1;j1++){
-				ScreenCollideParticle partil=(ScreenCollideParticle)screenCollideEffeVect.elementAt(j1);
+			for(int j=0;j<=screenCollideEffeVect.size()-1;j++){
+				ScreenCollideParticle partil=(ScreenCollideParticle)screenCollideEffeVect.elementAt(j);
 				if(partil.isIsscreenCollideParticleAlive()){
 					int newFram=partil.getScreenCollideParticleFrameId();
 					partil.updateScreenCollideParticle(false,  newFram, true);
 
 				}else{
-					// The element that shifts into slot j1 is visited next, as the index steps back.
+					// The element that shifts into slot j is visited next, as the index steps back.
 					screenCollideEffeVect.removeElement(partil);
-					j1--;
+					j--;
 					removedCnt++;
 					// The effect counts as finished once as many particles were removed as were
 					// created.

@@ -234,8 +234,8 @@ public class CollideEffectLine extends BlastEffectsType {
 		}		
 
 		if(!screenCollideEffeVect.isEmpty()){
-			for(int j1=0;j1<=screenCollideEffeVect.size()-1;j1++){
-				ScreenCollideParticle partil=(ScreenCollideParticle)screenCollideEffeVect.elementAt(j1);
+			for(int j=0;j<=screenCollideEffeVect.size()-1;j++){
+				ScreenCollideParticle partil=(ScreenCollideParticle)screenCollideEffeVect.elementAt(j);
 				if(partil.isIsscreenCollideParticleAlive()){
 					int newFram=partil.getScreenCollideParticleFrameId();
 					partil.updateScreenCollideParticle(true,  newFram, false);
@@ -243,7 +243,7 @@ public class CollideEffectLine extends BlastEffectsType {
 				}else{
 					// The index steps back, so the next element is not skipped.
 					screenCollideEffeVect.removeElement(partil);
-					j1--;
+					j--;
 					removedCnt++;
 					if(particleCnt==removedCnt){
 			

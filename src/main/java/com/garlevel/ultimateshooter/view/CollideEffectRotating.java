@@ -85,11 +85,11 @@ public class CollideEffectRotating extends BlastEffectsType{
 				particleCirclesRadius=((ScreenCollideParticle)screenCollideEffeVect.elementAt(screenCollideEffeVect.size()-1)).getScreenCollideParticleRadius();
 
 				// walk all particles starting at the rotation offset, wrapping around, so the colours appear to rotate
-				for(int j1=0;j1<=(screenCollideEffeVect.size()-1);j1++){
+				for(int j=0;j<=(screenCollideEffeVect.size()-1);j++){
 
 					// Every ROTATING_COUNT-th visited particle takes the second colour, the rest
 					// the first.
-					if((j1)%Constnts.ROTATING_COUNT==0){
+					if((j)%Constnts.ROTATING_COUNT==0){
 						startFrameId=secondColorFrameIdStart;
 					}else{
 						startFrameId=firstColorFrameIdStart;
@@ -169,8 +169,8 @@ public class CollideEffectRotating extends BlastEffectsType{
 		
 	
 		if(!screenCollideEffeVect.isEmpty()){
-			for(int j1=0;j1<=screenCollideEffeVect.size()-1;j1++){
-				ScreenCollideParticle partil=(ScreenCollideParticle)screenCollideEffeVect.elementAt(j1);
+			for(int j=0;j<=screenCollideEffeVect.size()-1;j++){
+				ScreenCollideParticle partil=(ScreenCollideParticle)screenCollideEffeVect.elementAt(j);
 				if(partil.isIsscreenCollideParticleAlive()){
 					int newFram=partil.getScreenCollideParticleFrameId();
 					partil.updateScreenCollideParticle(false,  newFram, false);
@@ -179,7 +179,7 @@ public class CollideEffectRotating extends BlastEffectsType{
 					// The element that shifts into this slot is visited next, as the index steps
 					// back.
 					screenCollideEffeVect.removeElement(partil);
-					j1--;
+					j--;
 					removedCnt++;
 					if(particleCnt==removedCnt){
 					
