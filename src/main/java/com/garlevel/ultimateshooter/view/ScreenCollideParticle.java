@@ -58,9 +58,9 @@ public class ScreenCollideParticle {
         // pixels; radius 100 with a sine of 16384 gives an offset of 100. The absolute value means
         // angles of -30 and 30 give the same point.
         screenCollideParticleY = screenCollideParticleCentreY
-                + ((screenCollideParticleRadius * ProjectileMotion.sin(Math.abs(screenCollideParticleAngle))) >> 14);
+                + ((screenCollideParticleRadius * ProjectileMotion.sin(Math.abs(screenCollideParticleAngle))) >> Constnts.FLOAT_POINT_CONSTANT);
         screenCollideParticleX = screenCollideParticleCentreX
-                + ((screenCollideParticleRadius * ProjectileMotion.cos(Math.abs(screenCollideParticleAngle))) >> 14);
+                + ((screenCollideParticleRadius * ProjectileMotion.cos(Math.abs(screenCollideParticleAngle))) >> Constnts.FLOAT_POINT_CONSTANT);
         isParticleForHalfScreen = isParticleForHalfScrn;
         // Every particle starts visible; only update can hide it.
         isPartiCollideShownHalfScreen = true;
@@ -89,9 +89,9 @@ public class ScreenCollideParticle {
             final boolean isDisappearParticlRemoveoutside) {
         screenCollideParticleFrameId = frame;
         screenCollideParticleY = screenCollideParticleCentreY
-                + ((screenCollideParticleRadius * ProjectileMotion.sin(Math.abs(screenCollideParticleAngle))) >> 14);
+                + ((screenCollideParticleRadius * ProjectileMotion.sin(Math.abs(screenCollideParticleAngle))) >> Constnts.FLOAT_POINT_CONSTANT);
         screenCollideParticleX = screenCollideParticleCentreX
-                + ((screenCollideParticleRadius * ProjectileMotion.cos(Math.abs(screenCollideParticleAngle))) >> 14);
+                + ((screenCollideParticleRadius * ProjectileMotion.cos(Math.abs(screenCollideParticleAngle))) >> Constnts.FLOAT_POINT_CONSTANT);
         // With checkWithScreen false the particle never dies here; only its visibility can change.
         if (checkWithScreen) {
             if (!isParticleForHalfScreen) {
