@@ -78,7 +78,7 @@ public abstract class Cloud {
 		
 		// Only bullet type 0 is stopped by clouds; every other type passes through.
 		switch (bullet.getBullType()) {
-		case 0:
+		case Constnts.BULLET_TYPE_SIMPLE:
 			
 			// the bullet's left or right edge lies horizontally inside the cloud
 			if(	((	bullet.getBulletX() - (bullet.getGtRequired().getFrameWidth(bullet.getBulletFrameId())>>1)) >	(clObj.getCloudObjX() - (Constnts.CLOUD_GT.getFrameWidth(clObj.getCloudAnim().getCurrentFrame())>>1)) && 
