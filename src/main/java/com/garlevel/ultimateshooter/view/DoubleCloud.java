@@ -24,7 +24,7 @@ public class DoubleCloud extends Cloud {
 	public void initCloudLineByType(ParticleCloud clObj, int typ) {
 
 		switch (typ) {
-		case 0:
+		case Constnts.CLOUD_LEFT:
 			// The left cloud spans from an eighth of the width to three eighths, and sits one
 			// frame height above the vertical centre.
 			clObj.initCloudObj(
@@ -40,7 +40,7 @@ public class DoubleCloud extends Cloud {
 											.getCurrentFrame()), typ);
 			break;
 
-		case 1:
+		case Constnts.CLOUD_RIGHT:
 			// The right cloud is the mirror image, from five eighths to seven eighths of the
 			// width, at the same height.
 			clObj.initCloudObj(

@@ -40,13 +40,13 @@ public class ParticleCloud {
     public void startMovingByCloudType( int cloudTyp ) {
         startLine = new LineCoordinets();
         switch ( cloudTyp ) {
-            case 0:
+            case Constnts.CLOUD_LEFT:
                 startLine.setLineParameters( 0, Constnts.SCREEN_HEIGHT >> 1, cloudLineStartX, cloudLineStartY );
                 break;
-            case 1:
+            case Constnts.CLOUD_RIGHT:
                 startLine.setLineParameters( Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT >> 1, cloudLineStartX, cloudLineStartY );
                 break;
-            case 2:
+            case Constnts.CLOUD_MIDDLE:
                 startLine.setLineParameters( Constnts.SCREEN_WIDTH >> 1, Constnts.SCREEN_HEIGHT >> 1, Constnts.SCREEN_WIDTH >> 1, cloudLineStartY );
                 break;
         }

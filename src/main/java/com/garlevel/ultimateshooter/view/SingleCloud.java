@@ -41,7 +41,7 @@ public class SingleCloud extends Cloud {
      */
     public void initCloudLineByType(final ParticleCloud clObj, final int typ) {
         switch (typ) {
-            case 0:
+            case Constnts.CLOUD_LEFT:
                 clObj.initCloudObj(Constnts.SCREEN_WIDTH >> 3,
                         (Constnts.SCREEN_HEIGHT >> 1)
                                 - Constnts.CLOUD_GT.getFrameHeight(clObj.getCloudAnim().getCurrentFrame()),

@@ -23,15 +23,15 @@ public class TripleCloud extends Cloud{
 		// centered. Start and end points are the same, and the side clouds sit two frame heights
 		// above mid-screen while the center one sits one frame height above it.
 		switch(typ){
-		case 0:
+		case Constnts.CLOUD_LEFT:
 			clObj.initCloudObj(Constnts.SCREEN_WIDTH>>3,(Constnts.SCREEN_HEIGHT>>1)-(Constnts.CLOUD_GT.getFrameHeight(clObj.getCloudAnim().getCurrentFrame())<<1),
 					Constnts.SCREEN_WIDTH>>3,(Constnts.SCREEN_HEIGHT>>1)-(Constnts.CLOUD_GT.getFrameHeight(clObj.getCloudAnim().getCurrentFrame())<<1),typ);
 			break;
-		case 1:
+		case Constnts.CLOUD_RIGHT:
 			clObj.initCloudObj((Constnts.SCREEN_WIDTH-(Constnts.SCREEN_WIDTH>>3)), (Constnts.SCREEN_HEIGHT>>1)-(Constnts.CLOUD_GT.getFrameHeight(clObj.getCloudAnim().getCurrentFrame())<<1),
 					(Constnts.SCREEN_WIDTH-(Constnts.SCREEN_WIDTH>>3)), (Constnts.SCREEN_HEIGHT>>1)-(Constnts.CLOUD_GT.getFrameHeight(clObj.getCloudAnim().getCurrentFrame())<<1),typ);
 			break;
-		case 2:
+		case Constnts.CLOUD_MIDDLE:
 			clObj.initCloudObj(Constnts.SCREEN_WIDTH>>1, (Constnts.SCREEN_HEIGHT>>1)-(Constnts.CLOUD_GT.getFrameHeight(clObj.getCloudAnim().getCurrentFrame())), 
 					Constnts.SCREEN_WIDTH>>1, (Constnts.SCREEN_HEIGHT>>1)-(Constnts.CLOUD_GT.getFrameHeight(clObj.getCloudAnim().getCurrentFrame())),typ);
 			break;
