@@ -309,7 +309,7 @@ public class CollideTrangleDotsEffect extends BlastEffectsType{
 		
 		// Flag value 5 selects the shrinking, interleaved pattern. Any other value uses the
 		// fixed-size clusters.
-		if(firstOrSecondType==5){
+		if(firstOrSecondType==Constnts.ENEMY_BLAST_TRANGLE_DOTS_SECOND_TYPE){
 			updateTrangleDotsSecondEffect();
 		}
 		else{
