@@ -63,7 +63,7 @@ public class EnemyDropingFireParticle {
 
 	public void setGtAndFrameAndSpeedAsType(int spd) {
 
-		if (fireType == 2) {
+		if (fireType == Constnts.ENEMY_TYPE_BOSS_BIG) {
 			gt = Constnts.ENEMY_GT;
 			frameId = Constnts.DROPING_SMALL_BOMB_ANIM_ID;
 			// Bombs fall at half the given speed, e.g. spd 10 gives 5.
@@ -74,7 +74,7 @@ public class EnemyDropingFireParticle {
 			// updateFireByType replaces it with the character Y.
 			bossSmallBombBlastYLimit = (Constnts.SCREEN_HEIGHT >> 1)
 					+ (Constnts.SCREEN_HEIGHT >> 2);
-		} else if (fireType == 1) {
+		} else if (fireType == Constnts.ENEMY_TYPE_SMALL) {
 			gt = Constnts.ALL_BLAST_EFFECTS_1_GT;
 			// Picks a random frame from the array; the upper bound passed is the array length, so
 			// it must be exclusive for the index to stay in range.
@@ -96,10 +96,10 @@ public class EnemyDropingFireParticle {
 
 	public void paintFireByType(Canvas g, Paint paintObject) {
 
-		if (fireType == 1) {
+		if (fireType == Constnts.ENEMY_TYPE_SMALL) {
 			gt.DrawFrame(g, frameId, fireParticleX, fireParticleY, 0);
 
-		} else if (fireType == 2) {
+		} else if (fireType == Constnts.ENEMY_TYPE_BOSS_BIG) {
 			if (isBossSmallBombBlastSnown) {
 				if (bossSmallBombBlastAnim != null) {
 					if (!bossSmallBombBlastAnim.isAnimationOver()) {
@@ -130,7 +130,7 @@ public class EnemyDropingFireParticle {
 	}
 
 	public void updateFireByType(int characterY) {
-		if (fireType == 1) {
+		if (fireType == Constnts.ENEMY_TYPE_SMALL) {
 			fireParticleLine.UpdateLinePixels(updateSpeed);
 			// The bound is checked on the Y from before this step, so the particle is drawn for
 			// one frame at or past the bottom before it dies.
@@ -140,7 +140,7 @@ public class EnemyDropingFireParticle {
 			} else {
 				isfireParticleAlive = false;
 			}
-		} else if (fireType == 2) {
+		} else if (fireType == Constnts.ENEMY_TYPE_BOSS_BIG) {
 			if (!isBossSmallBombBlastSnown) {
 				// The limit follows the character's Y every frame until the blast starts, then
 				// freezes.
