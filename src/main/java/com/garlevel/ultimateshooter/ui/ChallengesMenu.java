@@ -99,7 +99,7 @@ public class ChallengesMenu extends CustomCanvas implements MenuEventListener {
 		if(index == 0){
 			gallaryScreen.unload();
 			clearLevelsScreen();
-			CracklesCanvas.setGameState(3);
+			CracklesCanvas.setGameState(Constnts.STATE_MENU);
 		}else if(index == 1){
 			levelSelected();
 		}
@@ -114,7 +114,7 @@ public class ChallengesMenu extends CustomCanvas implements MenuEventListener {
 		// Starting a level is refused unless the selected index is below the unlock limit.
 		if(GallaryScreen.selectedIndex<GallaryScreen.MAX_UNLOCAKED_CHALLANGES){
 			gallaryScreen.unload();
-			CracklesCanvas.setGameState(4);
+			CracklesCanvas.setGameState(Constnts.STATE_LOAD_GAME);
 		}
 	}
 	@Override

@@ -294,7 +294,7 @@ public class GallaryScreen {
 					// before the game state changes to 4.
 					Constnts.CURRENT_CHALLENGES_LEVEL_COUNT = Constnts.CURRENT_QUICK_PLAY_LEVEL_COUNT = selectedIndex;
 					System.out.println("check total played====="+Constnts.TOTAL_PLAYED_LEVEL+"check user curr level======== "+Constnts.CURRENT_CHALLENGES_LEVEL_COUNT);
-					CracklesCanvas.setGameState(4);
+					CracklesCanvas.setGameState(Constnts.STATE_LOAD_GAME);
 					break;
 				}
 			}

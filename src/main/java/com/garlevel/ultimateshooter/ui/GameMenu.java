@@ -280,17 +280,17 @@ public class GameMenu implements EventManager {
 						
 						switch (event.getSource().getId()) {
 						case 4:
-							CracklesCanvas.setGameState(8);
+							CracklesCanvas.setGameState(Constnts.STATE_PLAY_CHALLANGE);
 							break;
 						case 16:
 							System.out.println("################################");
 							exit();
 							break;
 						case 5:
-							CracklesCanvas.setGameState(11);
+							CracklesCanvas.setGameState(Constnts.STATE_QUICK_PLAY);
 							break;
 						case 10:
-							CracklesCanvas.setGameState(10);
+							CracklesCanvas.setGameState(Constnts.STATE_SHOP);
 							break;
 						case 17:
 							submitHighSCore(Constnts.QUICK_PLAY_HIGH_SCORE);

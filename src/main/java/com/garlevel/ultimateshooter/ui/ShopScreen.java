@@ -702,10 +702,10 @@ public class ShopScreen implements EventManager {
 		if (state == ON_SHOPPING && event.getEventId() == 4
 				&& event.getSource().getId() == 9) {
 
-			if (CracklesCanvas.getGamePrevState() == 3) {
-				CracklesCanvas.setGameState(3);
-			} else if (CracklesCanvas.getGamePrevState() == 6) {
-				CracklesCanvas.setGameState(6);
+			if (CracklesCanvas.getGamePrevState() == Constnts.STATE_MENU) {
+				CracklesCanvas.setGameState(Constnts.STATE_MENU);
+			} else if (CracklesCanvas.getGamePrevState() == Constnts.STATE_PLAY) {
+				CracklesCanvas.setGameState(Constnts.STATE_PLAY);
 			}
 
 		}
