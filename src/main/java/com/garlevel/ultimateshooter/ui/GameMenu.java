@@ -67,7 +67,7 @@ public class GameMenu implements EventManager {
 	 */
 	private void exit() {
 		System.out.println("exittttttttttttttttttttttttttttttttttttttttttttt called" );
-		SoundController.soundStopController(0);
+		SoundController.soundStopController(SoundManager.SOUND_BGMUSIC);
 		CracklesMidlet.handler.post(new Runnable() {
 			
 			@Override
@@ -320,8 +320,8 @@ public class GameMenu implements EventManager {
 					SoundManager.getInstance().soundSwitchToggle();
 					// After turning sound back on, music on channel 0 is restarted only if it is
 					// not already playing, so it never plays twice.
-					if (!SoundManager.getInstance().isSoundOff() && !SoundManager.getInstance().isPlaying(0)) {
-						SoundManager.getInstance().playSound(0, true);
+					if (!SoundManager.getInstance().isSoundOff() && !SoundManager.getInstance().isPlaying(SoundManager.SOUND_BGMUSIC)) {
+						SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC, true);
 					}
 				} else if (event.getSource().getId() == 19) {
 					// Control 19 flips the global IS_MOTION_STARTED flag.
