@@ -133,23 +133,23 @@ public class ShopScreen implements EventManager {
 
 		case 1:
 			Constnts.NORMAL_GAME_PLAY_WITHOUT_SHIP_PURCHASE = 0;
-			Constnts.SHIP_TAKEN_TYPE = 1;
+			Constnts.SHIP_TAKEN_TYPE = Constnts.SHIP_ONE;
 			break;
 
 		case 2:
 			Constnts.NORMAL_GAME_PLAY_WITHOUT_SHIP_PURCHASE = 0;
-			Constnts.SHIP_TAKEN_TYPE = 2;
+			Constnts.SHIP_TAKEN_TYPE = Constnts.SHIP_TWO;
 
 			break;
 
 		case 3:
 			Constnts.NORMAL_GAME_PLAY_WITHOUT_SHIP_PURCHASE = 0;
-			Constnts.SHIP_TAKEN_TYPE = 3;
+			Constnts.SHIP_TAKEN_TYPE = Constnts.SHIP_THREE;
 			break;
 
 		case 4:
 			Constnts.NORMAL_GAME_PLAY_WITHOUT_SHIP_PURCHASE = 0;
-			Constnts.SHIP_TAKEN_TYPE = 4;
+			Constnts.SHIP_TAKEN_TYPE = Constnts.SHIP_FOUR;
 
 			break;
 
@@ -172,23 +172,23 @@ public class ShopScreen implements EventManager {
 
 		case 1:
 			Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE = false;
-			Constnts.GUN_TAKEN_TYPE = 1;
+			Constnts.GUN_TAKEN_TYPE = Constnts.TWO_BULLET_GUN;
 
 			break;
 
 		case 2:
 			Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE = false;
-			Constnts.GUN_TAKEN_TYPE = 2;
+			Constnts.GUN_TAKEN_TYPE = Constnts.LASER_BULLET_GUN;
 			break;
 
 		case 3:
 			Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE = false;
-			Constnts.GUN_TAKEN_TYPE = 3;
+			Constnts.GUN_TAKEN_TYPE = Constnts.BIG_BLAST_BULLET_GUN;
 			break;
 
 		case 4:
 			Constnts.NORMAL_GAME_PLAY_WITHOUT_GUN_PURCHASE = false;
-			Constnts.GUN_TAKEN_TYPE = 4;
+			Constnts.GUN_TAKEN_TYPE = Constnts.THREE_BULLET_GUN;
 			break;
 		}
 		initGun();
