@@ -324,27 +324,27 @@ public class ShopScreen implements EventManager {
 
 		for (int i = 0; i < shipTitles.length; i++) {
 			apply(shipTitles[i], Util.findControl(menuBg, shipTitleIds[i] + 0),
-					0);
+					SET_TEXT_TYPE);
 		}
 		for (int i = 0; i < shipTitles.length; i++) {
 			apply(" " + shipCosts[i],
-					Util.findControl(menuBg, shipTitleIds[i] + 2), 0);
+					Util.findControl(menuBg, shipTitleIds[i] + 2), SET_TEXT_TYPE);
 		}
 
 		for (int i = 0; i < shipHearts.length; i++) {
 			apply("+" + shipHearts[i],
-					Util.findControl(menuBg, shipTitleIds[i] + 8), 0);
+					Util.findControl(menuBg, shipTitleIds[i] + 8), SET_TEXT_TYPE);
 		}
 
 		// Only ships 2 and 4 have a nonzero shield timer, so only they get the auto-shield text.
 		// For example, ship 2 shows "every 20 seconds."
 		for (int i = 0; i < shipHearts.length; i++) {
 			if (i != 2 && i != 4) {
-				apply("No ", Util.findControl(menuBg, shipTimerIds[i]), 3);
+				apply("No ", Util.findControl(menuBg, shipTimerIds[i]), SET_MULTI_TEXT_TYPE);
 
 			} else {
 				apply("Auto Shield generation in every " + shipShildTimer[i]
-						+ " seconds.", Util.findControl(menuBg, shipTimerIds[i]), 3);
+						+ " seconds.", Util.findControl(menuBg, shipTimerIds[i]), SET_MULTI_TEXT_TYPE);
 
 			}
 
@@ -352,11 +352,11 @@ public class ShopScreen implements EventManager {
 		// gun sections;
 		gunRadioGroup = new RadioGroup();
 		for (int i = 0; i < gunsTitles.length; i++) {
-			apply(gunsTitles[i], Util.findControl(menuBg, gunsTitleIds[i]), 0);
+			apply(gunsTitles[i], Util.findControl(menuBg, gunsTitleIds[i]), SET_TEXT_TYPE);
 		}
 		for (int i = 0; i < gunsTitles.length; i++) {
 			apply(" " + gunCosts[i],
-					Util.findControl(menuBg, gunsTitleIds[i] + 2), 0);
+					Util.findControl(menuBg, gunsTitleIds[i] + 2), SET_TEXT_TYPE);
 
 		}
 
@@ -366,7 +366,7 @@ public class ShopScreen implements EventManager {
 
 		for (int i = 0; i < gunsTitles.length; i++) {
 			System.out.println("i: " + i);
-			apply(gunsDescription[i], Util.findControl(menuBg, gunsDesIds[i]), 3);
+			apply(gunsDescription[i], Util.findControl(menuBg, gunsDesIds[i]), SET_MULTI_TEXT_TYPE);
 		}
 
 		
@@ -452,17 +452,17 @@ public class ShopScreen implements EventManager {
 			// Status values follow apply(): 3 disables the toggle, 1 enables it unselected, and 0
 			// enables it selected.
 			apply(new Integer(purcheasedStatus[i]),
-					Util.findControl(menuBg, shipTitleIds[i] + 1), 1);
+					Util.findControl(menuBg, shipTitleIds[i] + 1), SET_TOOGLE_SELECT_TYPE);
 		}
 		for (int i = 0; i < gunsTitles.length; i++) {
 			apply(new Integer(gunsPurcheasedStatus[i]),
-					Util.findControl(menuBg, gunsTitleIds[i] + 1), 1);
+					Util.findControl(menuBg, gunsTitleIds[i] + 1), SET_TOOGLE_SELECT_TYPE);
 		}
 		
 		shopRadioGroup.selectControl(currentUsedShip);
 		gunRadioGroup.selectControl(currentUsedGun);
 		
-		apply("" + currentStars, Util.findControl(menuBg, 4), 0);
+		apply("" + currentStars, Util.findControl(menuBg, 4), SET_TEXT_TYPE);
 
 	}
 
