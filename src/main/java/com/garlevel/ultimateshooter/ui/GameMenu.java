@@ -224,7 +224,7 @@ public class GameMenu implements EventManager {
 			ResourceManager.getInstance().setImageResource(17, Constnts.GIFTBOX2.getImage());
 			ResourceManager.getInstance().setImageResource(18, Constnts.GIFTBOX1.getImage());
 			container = Util.loadContainer(GTantra.getFileByteData("/mainmenuj2me.menuex",
-					CracklesMidlet.getInstance()), 360, 640, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT, CracklesCanvas.isTouchDevice);
+					CracklesMidlet.getInstance()), CracklesCanvas.MASTER_MENUCREATER_WIDTH, CracklesCanvas.MASTER_MENUCREATER_HEIGHT, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT, CracklesCanvas.isTouchDevice);
 			
 			// Control 18 is the sound toggle; its selected state means sound is off, matching
 			// isSoundOff.
@@ -235,7 +235,7 @@ public class GameMenu implements EventManager {
 			// The splash layout is built while the same resource slots are still registered, so it
 			// must be loaded before clear.
 			CracklesCanvas.getInstance().spalshScreen = Util.loadContainer(GTantra.getFileByteData("/splash.menuex",
-							CracklesMidlet.getInstance()), 360, 640, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT, CracklesCanvas.isTouchDevice);
+							CracklesMidlet.getInstance()), CracklesCanvas.MASTER_MENUCREATER_WIDTH, CracklesCanvas.MASTER_MENUCREATER_HEIGHT, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT, CracklesCanvas.isTouchDevice);
 			// Slots are cleared once both containers are built, so the next screen starts from an
 			// empty ResourceManager.
 			ResourceManager.getInstance().clear();

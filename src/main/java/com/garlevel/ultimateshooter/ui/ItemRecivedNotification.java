@@ -79,7 +79,7 @@ public class ItemRecivedNotification {
 		ResourceManager.getInstance().setImageResource(0, Constnts.SHOP_BOX.getImage());
 		
 		container = Util.loadContainer(GTantra.getFileByteData("/itemrecivednotification.menuex",
-				CracklesMidlet.getInstance()), 360, 640, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT, CracklesCanvas.isTouchDevice);
+				CracklesMidlet.getInstance()), CracklesCanvas.MASTER_MENUCREATER_WIDTH, CracklesCanvas.MASTER_MENUCREATER_HEIGHT, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT, CracklesCanvas.isTouchDevice);
 	}
 	
 	public int getState() 

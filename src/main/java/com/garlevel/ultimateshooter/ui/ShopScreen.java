@@ -310,7 +310,7 @@ public class ShopScreen implements EventManager {
 		// The layout is designed for 360x640 and is scaled to the real screen size.
 		menuBg = Util.loadContainer(
 				GTantra.getFileByteData("/shopfull.menuex",
-						CracklesMidlet.getInstance()), 360, 640,
+						CracklesMidlet.getInstance()), CracklesCanvas.MASTER_MENUCREATER_WIDTH, CracklesCanvas.MASTER_MENUCREATER_HEIGHT,
 				Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT,
 				CracklesCanvas.isTouchDevice);
 
@@ -392,19 +392,19 @@ public class ShopScreen implements EventManager {
 
 		confirmation = Util.loadContainer(
 				GTantra.getFileByteData("/confirmation.menuex",
-						CracklesMidlet.getInstance()), 360, 640,
+						CracklesMidlet.getInstance()), CracklesCanvas.MASTER_MENUCREATER_WIDTH, CracklesCanvas.MASTER_MENUCREATER_HEIGHT,
 				Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT,
 				CracklesCanvas.isTouchDevice);
 
 		cantPaurchase = Util.loadContainer(
 				GTantra.getFileByteData("/upps.menuex",
-						CracklesMidlet.getInstance()), 360, 640,
+						CracklesMidlet.getInstance()), CracklesCanvas.MASTER_MENUCREATER_WIDTH, CracklesCanvas.MASTER_MENUCREATER_HEIGHT,
 				Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT,
 				CracklesCanvas.isTouchDevice);
 
 		purchaseSuccess = Util.loadContainer(
 				GTantra.getFileByteData("/congratulations.menuex",
-						CracklesMidlet.getInstance()), 360, 640,
+						CracklesMidlet.getInstance()), CracklesCanvas.MASTER_MENUCREATER_WIDTH, CracklesCanvas.MASTER_MENUCREATER_HEIGHT,
 				Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT,
 				CracklesCanvas.isTouchDevice);
 		
