@@ -96,11 +96,11 @@ public class ChallengesMenu extends CustomCanvas implements MenuEventListener {
 
 	@Override
 	public void listenSoftKeys(int index) {
-		if(index == 0){
+		if(index == Constnts.LSK_VALUE){
 			gallaryScreen.unload();
 			clearLevelsScreen();
 			CracklesCanvas.setGameState(Constnts.STATE_MENU);
-		}else if(index == 1){
+		}else if(index == Constnts.RSK_VALUE){
 			levelSelected();
 		}
 	}

@@ -46,11 +46,11 @@ public abstract class CustomCanvas {
 	public void callKeyPress(int keyCode, int gameKey) {
 		if(listener != null) {
 			if (Util.isLeftSoftkeyPressed(keyCode, gameKey)) {
-				listener.listenSoftKeys(0);
+				listener.listenSoftKeys(Constnts.LSK_VALUE);
 			}
 
 			if (Util.isRightSoftkeyPressed(keyCode, gameKey)) {
-				listener.listenSoftKeys(1);
+				listener.listenSoftKeys(Constnts.RSK_VALUE);
 			}
 		}
 		// The subclass receives gameKey, not keyCode, whether or not a listener is set.
@@ -65,7 +65,7 @@ public abstract class CustomCanvas {
 		// Only the back box in the bottom-right corner is handled here, and it calls the listener
 		// without a null check, so a listener must be set first.
 		if (Util.isInRect(Constnts.SCREEN_WIDTH-Constnts.BOX_1.getWidth(), Constnts.SCREEN_HEIGHT - Constnts.BOX_1.getHeight(), Constnts.BOX_1.getWidth(), Constnts.BOX_1.getHeight(), x, y)) {
-			listener.listenSoftKeys(0);
+			listener.listenSoftKeys(Constnts.LSK_VALUE);
 			capture = true;
 		}
 		return capture;
