@@ -70,7 +70,7 @@ public class BoostMessages {
 		if(!showMessage){
 			if(shootCounter >= MINIMUM_HIT_COUNTER && shootCounter <= MAXIMUM_HIT_COUNTER){
 				showMessage = true;
-				message = messages[shootCounter - 3];
+				message = messages[shootCounter - MINIMUM_HIT_COUNTER];
 				textWidth = (Constnts.SCREEN_WIDTH * 70 / 100);
 				textHeight = (font.getNumberOfLines(message, textWidth, -1) * font.getFontHeight());
 				_x = Constnts.SCREEN_WIDTH;
@@ -87,7 +87,7 @@ public class BoostMessages {
 	}
 	
 	public void eventOccured(int number){
-		Constnts.LEVEL_SCORE += 200;
+		Constnts.LEVEL_SCORE += Constnts.SCORE_ADDING_AT_COMBO_COLLECTED;
 	}
 	
 	public void shootMiss(){
