@@ -94,7 +94,7 @@ public class ItemRecivedNotification {
 	 */
 	public void setState( int state)
 	{
-		if(this.state == NO_MESSAGE && state != 0 && state != 6)
+		if(this.state == NO_MESSAGE && state != Constnts.TYPE_STARS && state != Constnts.TYPE_EMPTY)
 		{
 			if(!isShown[state])
 			{
