@@ -42,10 +42,7 @@ public class ScrollableBox {
 
 		this.font= font;
 		
-		LineEnumeration s = new LineEnumeration(font,string , width);
-		
-		
-		text = s.wrapText(string, width);
+		text = new LineEnumeration(font,string , width).wrapText(string, width);
 		origionalHeight = height;
 		// Height is the number of lines times the font height, for example 10 lines of 20 pixels
 		// give 200.
