@@ -6,7 +6,7 @@ package com.garlevel.ultimateshooter.ui;
 public interface MenuEventListener {
 	public void itemClicked(int id);
 
-	public void listenSoftKeys(int eventName);
+	public void listenSoftKeys(int softKey);
 
 	public void listenMenu(int id);
 }
