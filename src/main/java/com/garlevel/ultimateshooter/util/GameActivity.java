@@ -77,7 +77,7 @@ public abstract class GameActivity extends AppOnBillingActivity implements Senso
 
 	@Override
 	public void onSensorChanged(SensorEvent event) {
-		if (Constnts.IS_MOTION_STARTED && CracklesCanvas.getGameState() == 6) {
+		if (Constnts.IS_MOTION_STARTED && CracklesCanvas.getGameState() == Constnts.STATE_PLAY) {
 			canvas.getCracklesEngin().accelorometerListenerX(event.values[0]);
 			canvas.getCracklesEngin().accelorometerListenerY(event.values[1]);
 		}

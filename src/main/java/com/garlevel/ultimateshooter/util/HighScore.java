@@ -61,7 +61,7 @@ public class HighScore implements LeaderBoardListener {
 	@Override
 	public void onBackFromLeaderBoard() {
 		// Leaving the leaderboard always returns the canvas to game state 3.
-		CracklesCanvas.getInstance().setGameState( 3 );
+		CracklesCanvas.getInstance().setGameState( Constnts.STATE_MENU );
 	}
 
 

@@ -6,6 +6,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
 
+import com.garlevel.ultimateshooter.view.Constnts;
 import com.garlevel.ultimateshooter.view.CracklesCanvas;
 
 import java.io.IOException;
@@ -208,9 +209,9 @@ public class SoundManager {
 			}
 		} else {
 			// Background music resumes only in game states 6, 3 and 11.
-			if (CracklesCanvas.getInstance().getGameState() == 6
-					|| CracklesCanvas.getInstance().getGameState() == 3
-					|| CracklesCanvas.getInstance().getGameState() == 11) {
+			if (CracklesCanvas.getInstance().getGameState() == Constnts.STATE_PLAY
+					|| CracklesCanvas.getInstance().getGameState() == Constnts.STATE_MENU
+					|| CracklesCanvas.getInstance().getGameState() == Constnts.STATE_QUICK_PLAY) {
 				SoundManager.getInstance().playSound(SoundManager.SOUND_BGMUSIC, true);
 			}
 		}
