@@ -125,8 +125,8 @@ public class Utility {
 
 	public static int sin(int p_angle) {
 		// faking rem
-		if (p_angle > 360) {
-			p_angle -= (p_angle / 360) * 360;
+		if (p_angle > MathUtility.kMath_BinAngle360) {
+			p_angle -= (p_angle / MathUtility.kMath_BinAngle360) * MathUtility.kMath_BinAngle360;
 		}
 
 		p_angle = p_angle & (MathUtility.kMath_BinAnglePrecision - 1);
@@ -146,8 +146,8 @@ public class Utility {
 
 	public static int cos(int p_angle) {
 		// faking rem
-		if (p_angle > 360) {
-			p_angle -= (p_angle / 360) * 360;
+		if (p_angle > MathUtility.kMath_BinAngle360) {
+			p_angle -= (p_angle / MathUtility.kMath_BinAngle360) * MathUtility.kMath_BinAngle360;
 		}
 		p_angle = p_angle & (MathUtility.kMath_BinAnglePrecision - 1);
 		if (p_angle < MathUtility.kMath_BinAngle90) {
