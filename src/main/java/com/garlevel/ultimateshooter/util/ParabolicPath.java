@@ -2,6 +2,7 @@ package com.garlevel.ultimateshooter.util;
 
 import com.garlevel.gtantra.GAnim;
 import com.garlevel.gtantra.GTantra;
+import com.garlevel.ultimateshooter.view.Constnts;
 
 public class ParabolicPath {
 
@@ -22,11 +23,11 @@ public class ParabolicPath {
 	
 	// current offsets and height are kept in 14-bit fixed point
 	public int getX() {
-		return _iInitialX + (_iCurrentX >> 14);
+		return _iInitialX + (_iCurrentX >> Constnts.FLOAT_POINT_CONSTANT);
 	}
 
 	public int getY() {
-		return _iInitialY + (_iCurrentY >> 14) - (_iCurrentHeight >> 14)
+		return _iInitialY + (_iCurrentY >> Constnts.FLOAT_POINT_CONSTANT) - (_iCurrentHeight >> Constnts.FLOAT_POINT_CONSTANT)
 				- _iInitialHeight;
 	}
 
@@ -74,13 +75,13 @@ public class ParabolicPath {
 		// line is y = mShadow*x/2^14 + cShadow.
 		if (iInitialX != finalX) {
 
-			mShadow = ((iInitialY - (finalY)) << 14)
+			mShadow = ((iInitialY - (finalY)) << Constnts.FLOAT_POINT_CONSTANT)
 					/ ((iInitialX) - (finalX));
 
 		}
 		// Example: start (100,200), end (300,100) gives mShadow = (100<<14)/(-200) = -8192, i.e.
 		// -0.5, and cShadow = 100 + 150 = 250.
-		cShadow = (finalY) - ((mShadow * (finalX)) >> 14);
+		cShadow = (finalY) - ((mShadow * (finalX)) >> Constnts.FLOAT_POINT_CONSTANT);
 		this._iMaxHeight = this._iInitialHeight + this._iFinalHeight;
 		this._iFinalX = iBallFinalXY[0];
 		this._iFinalY = iBallFinalXY[1];
@@ -138,28 +139,28 @@ public class ParabolicPath {
 		// than one unit per step.
 		if (iDiffX >= iDiffY && iDiffX >= iDiffZ) {
 			iTotalPoints = iDiffX;
-			iCoordinateXAdder = (iDiffX << 14) / iDiffX;
-			iCoordinateYAdder = (iDiffY << 14) / iDiffX;
+			iCoordinateXAdder = (iDiffX << Constnts.FLOAT_POINT_CONSTANT) / iDiffX;
+			iCoordinateYAdder = (iDiffY << Constnts.FLOAT_POINT_CONSTANT) / iDiffX;
 			// The climb is spread over half the steps and shrunk linearly, so the vertical speed
 			// reaches about zero at the midpoint.
-			iCoordinateZAdder1 = (iDiffZ1 << 14) / (iDiffX / 2);
-			iCoordinateZAdder2 = (iDiffZ2 << 14) / (iDiffX / 2);
+			iCoordinateZAdder1 = (iDiffZ1 << Constnts.FLOAT_POINT_CONSTANT) / (iDiffX / 2);
+			iCoordinateZAdder2 = (iDiffZ2 << Constnts.FLOAT_POINT_CONSTANT) / (iDiffX / 2);
 			iReductionFactor1 = (iCoordinateZAdder1 * 2) / iTotalPoints;
 			iReductionFactor2 = (iCoordinateZAdder2 * 2) / iTotalPoints;
 		} else if (iDiffY >= iDiffX && iDiffY >= iDiffZ) {
 			iTotalPoints = iDiffY;
-			iCoordinateXAdder = (iDiffX << 14) / iDiffY;
-			iCoordinateYAdder = (iDiffY << 14) / iDiffY;
-			iCoordinateZAdder1 = (iDiffZ1 << 14) / (iDiffY / 2);
-			iCoordinateZAdder2 = (iDiffZ2 << 14) / (iDiffY / 2);
+			iCoordinateXAdder = (iDiffX << Constnts.FLOAT_POINT_CONSTANT) / iDiffY;
+			iCoordinateYAdder = (iDiffY << Constnts.FLOAT_POINT_CONSTANT) / iDiffY;
+			iCoordinateZAdder1 = (iDiffZ1 << Constnts.FLOAT_POINT_CONSTANT) / (iDiffY / 2);
+			iCoordinateZAdder2 = (iDiffZ2 << Constnts.FLOAT_POINT_CONSTANT) / (iDiffY / 2);
 			iReductionFactor1 = (iCoordinateZAdder1 * 2) / iTotalPoints;
 			iReductionFactor2 = (iCoordinateZAdder2 * 2) / iTotalPoints;
 		} else if (iDiffZ >= iDiffX && iDiffZ >= iDiffY) {
 			iTotalPoints = iDiffZ;
-			iCoordinateXAdder = (iDiffX << 14) / iDiffZ;
-			iCoordinateYAdder = (iDiffY << 14) / iDiffZ;
-			iCoordinateZAdder1 = (iDiffZ1 << 14) / (iDiffZ / 2);
-			iCoordinateZAdder2 = (iDiffZ2 << 14) / (iDiffZ / 2);
+			iCoordinateXAdder = (iDiffX << Constnts.FLOAT_POINT_CONSTANT) / iDiffZ;
+			iCoordinateYAdder = (iDiffY << Constnts.FLOAT_POINT_CONSTANT) / iDiffZ;
+			iCoordinateZAdder1 = (iDiffZ1 << Constnts.FLOAT_POINT_CONSTANT) / (iDiffZ / 2);
+			iCoordinateZAdder2 = (iDiffZ2 << Constnts.FLOAT_POINT_CONSTANT) / (iDiffZ / 2);
 			iReductionFactor1 = (iCoordinateZAdder1 * 2) / iTotalPoints;
 			iReductionFactor2 = (iCoordinateZAdder2 * 2) / iTotalPoints;
 		}
@@ -213,7 +214,7 @@ public class ParabolicPath {
 		
 		
 		shadowX = getX();
-		shadowY = ((mShadow * shadowX) >> 14) + cShadow;
+		shadowY = ((mShadow * shadowX) >> Constnts.FLOAT_POINT_CONSTANT) + cShadow;
 
 		
 	}

@@ -1,5 +1,7 @@
 package com.garlevel.ultimateshooter.util;
 
+import com.garlevel.ultimateshooter.view.Constnts;
+
 public class ProjectileMotionUtil {
 
     /**
@@ -12,7 +14,7 @@ public class ProjectileMotionUtil {
         int g = 10;
         
         int time = (velocity << 7) * ProjectileMotion.sin(theta) / g;
-        time = (time) >> 14;
+        time = (time) >> Constnts.FLOAT_POINT_CONSTANT;
         
         return time;
     }
@@ -28,7 +30,7 @@ public class ProjectileMotionUtil {
         
         // Dividing by sin squared shifted right 14 keeps both the numerator and the denominator on
         // the same 14-bit fixed-point scale before the root.
-        int value = (r * g << 14) / (ProjectileMotion.sin(alpha) * ProjectileMotion.sin(alpha) >> 14);
+        int value = (r * g << Constnts.FLOAT_POINT_CONSTANT) / (ProjectileMotion.sin(alpha) * ProjectileMotion.sin(alpha) >> Constnts.FLOAT_POINT_CONSTANT);
         
         value = sqrt(value);
         

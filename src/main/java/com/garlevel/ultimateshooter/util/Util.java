@@ -242,7 +242,7 @@ public class Util {
      */
     public static int getM(final int x1, final int y1, final int x2, final int y2) {
         if (x2 != x1) {
-            return ((y2 - y1) * (1 << 14) / (x2 - x1));
+            return ((y2 - y1) * (1 << Constnts.FLOAT_POINT_CONSTANT) / (x2 - x1));
         } else {
             return -1;
         }
@@ -250,16 +250,16 @@ public class Util {
 
     public static int getC(final int x1, final int y1, final int m) {
         // Shifting drops the 14 fraction bits of m * x1 to get a whole-number intercept.
-        return (y1 - ((m * x1) >>14));
+        return (y1 - ((m * x1) >>Constnts.FLOAT_POINT_CONSTANT));
     }
 
     public static int getX(final int y, final int c, final int m) {
         // Divides by m, so m of 0 (a horizontal line) throws.
-        return (((y - c) * (1<<14)) / m);
+        return (((y - c) * (1<<Constnts.FLOAT_POINT_CONSTANT)) / m);
     }
 
     public static int getY(final int x, final int c, final int m) {
-        return ((m * x) >> 14) + c;
+        return ((m * x) >> Constnts.FLOAT_POINT_CONSTANT) + c;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.garlevel.ultimateshooter.util;
 
+import com.garlevel.ultimateshooter.view.Constnts;
+
 import java.util.Random;
 
 public class Utility {
@@ -104,7 +106,7 @@ public class Utility {
 		}
 
 		// 57 is close to 180/pi, converting the fixed point radians to whole degrees.
-		angle = (angle * 57) >> 14;
+		angle = (angle * 57) >> Constnts.FLOAT_POINT_CONSTANT;
 		if (angle < 0) {
 			angle += 360;
 		}
