@@ -62,18 +62,18 @@ public class ImageLoadInfo {
 		// Options 1–3 pass the actual width, height or both to loadResizeImage, -1 leaves that
 		// side unset; any other value loads nothing and getImage returns null.
 		switch (resizeOption) {
-		case 0:
+		case Resources.RESIZE_NONE:
 
 			Resources.getInstance().setImage(imageName, Resources.loadResizeImage(imageName, -1,-1));
 			break;
-		case 1:
+		case Resources.RESIZE_ONLY_WIDTH:
 			Resources.getInstance().setImage(imageName, Resources.loadResizeImage(imageName, Resources.ACTUL_IMAGE_WIDTH_RESOLUTION,-1));
 			break;
-		case 2:
+		case Resources.RESIZE_ONLY_HEIGHT:
 			Resources.getInstance().setImage(imageName, Resources.loadResizeImage(imageName, -1,Resources.ACTUL_IMAGE_HEIGHT_RESOLUTION));
 
 			break;
-		case 3:
+		case Resources.RESIZE_BOTH:
 			Resources.getInstance().setImage(imageName, Resources.loadResizeImage(imageName, Resources.ACTUL_IMAGE_WIDTH_RESOLUTION,Resources.ACTUL_IMAGE_HEIGHT_RESOLUTION));
 			
 			break;
