@@ -110,7 +110,7 @@ public class ShootTheCrackersLocalization   {
     public void loadMenu() {
         try {                
             ResourceManager.getInstance().setFontResource(
-            		0,loadGFont("flagfont12.GT", getLangVector(4)));
+            		0,loadGFont("flagfont12.GT", getLangVector(LanguageIds.TEXT_ID_SELECT_TEXT_STRIP)));
             
             ResourceManager.getInstance().setImageResource(0,loadImage("en.png"));
             ResourceManager.getInstance().setImageResource(1,loadImage("fr.png"));
@@ -120,7 +120,7 @@ public class ShootTheCrackersLocalization   {
       	  Constnts.ISFRENCH_SELECTED = false;
       	  Constnts.ISRUSSIAN_SELECTED  = false;
             
-            langMenuContainer = Util.loadContainer(GTantra.getFileByteData("/langmenu.menuex", CracklesMidlet.getInstance()), 240, 320, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT,false);
+            langMenuContainer = Util.loadContainer(GTantra.getFileByteData("/langmenu.menuex", CracklesMidlet.getInstance()), Constnts.MASTER_VERSION_WIDTH, Constnts.MASTER_VERSION_HEIGHT, Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT,false);
             Util.reallignContainer(langMenuContainer);
             langMenuContainer.setEventManager(new EventManager(){
 
@@ -170,9 +170,9 @@ public class ShootTheCrackersLocalization   {
     			
     		
     			 CracklesCanvas.loadingState = 0;
-    			 Constnts.PLAY	 = new ImageLoadInfo("play.png", (byte) 0);
-    			 Constnts.PLAY_SELECT	 = new ImageLoadInfo("play_select.png", (byte) 0);
-    			 Constnts.HUD_SCORE	 = new ImageLoadInfo("hudscore.png", (byte) 0);
+    			 Constnts.PLAY	 = new ImageLoadInfo("play.png", Resources.RESIZE_NONE);
+    			 Constnts.PLAY_SELECT	 = new ImageLoadInfo("play_select.png", Resources.RESIZE_NONE);
+    			 Constnts.HUD_SCORE	 = new ImageLoadInfo("hudscore.png", Resources.RESIZE_NONE);
     			 gotonextstate = true;
     		}
     		
@@ -190,9 +190,9 @@ public class ShootTheCrackersLocalization   {
     			
     			
     			 CracklesCanvas.loadingState = 0;
-   			 Constnts.PLAY	 = new ImageLoadInfo("fr_play.png", (byte) 0);
-   			 Constnts.PLAY_SELECT	 = new ImageLoadInfo("fr_play_select.png", (byte) 0);
-   			 Constnts.HUD_SCORE	 = new ImageLoadInfo("hudscore.png", (byte) 0);
+   			 Constnts.PLAY	 = new ImageLoadInfo("fr_play.png", Resources.RESIZE_NONE);
+   			 Constnts.PLAY_SELECT	 = new ImageLoadInfo("fr_play_select.png", Resources.RESIZE_NONE);
+   			 Constnts.HUD_SCORE	 = new ImageLoadInfo("hudscore.png", Resources.RESIZE_NONE);
    			gotonextstate = true;
     		}
     		break;
@@ -209,9 +209,9 @@ public class ShootTheCrackersLocalization   {
     			 
     			 
     			 CracklesCanvas.loadingState = 0;
-    			 Constnts.PLAY	 = new ImageLoadInfo("ru_play.png", (byte) 0);
-    			 Constnts.PLAY_SELECT	 = new ImageLoadInfo("ru_play_select.png", (byte) 0);
-    			 Constnts.HUD_SCORE	 = new ImageLoadInfo("hudscoreR.png", (byte) 0);
+    			 Constnts.PLAY	 = new ImageLoadInfo("ru_play.png", Resources.RESIZE_NONE);
+    			 Constnts.PLAY_SELECT	 = new ImageLoadInfo("ru_play_select.png", Resources.RESIZE_NONE);
+    			 Constnts.HUD_SCORE	 = new ImageLoadInfo("hudscoreR.png", Resources.RESIZE_NONE);
     			 
     			 gotonextstate = true;
     		}
