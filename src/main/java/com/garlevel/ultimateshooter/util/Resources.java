@@ -121,9 +121,9 @@ public class Resources {
 		float defaultAspectRatio = 0f;
 
 		if (isPortrait()) {
-			defaultAspectRatio = (float) ACTUL_IMAGE_WIDTH_RESOLUTION / (float) ACTUL_IMAGE_HEIGHT_RESOLUTION;
+			defaultAspectRatio = (float) ACTUL_IMAGE_WIDTH_RESOLUTION / ACTUL_IMAGE_HEIGHT_RESOLUTION;
 		} else {
-			defaultAspectRatio = (float) ACTUL_IMAGE_HEIGHT_RESOLUTION / (float) ACTUL_IMAGE_WIDTH_RESOLUTION;
+			defaultAspectRatio = (float) ACTUL_IMAGE_HEIGHT_RESOLUTION / ACTUL_IMAGE_WIDTH_RESOLUTION;
 		}
 
 		float ar4_3 = 0.75f; // 3/4

@@ -112,7 +112,7 @@ public class SoundManager {
 					playedIndexes = new ArrayList<Integer>();
 					playedSoundIndexes.put(index, playedIndexes);
 				}
-				float actualVolume = (float) mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+				float actualVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 				// The volume must fall within the range 0 to 1
 				int soundId = 0;
