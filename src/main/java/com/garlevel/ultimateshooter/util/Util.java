@@ -89,9 +89,7 @@ public class Util {
             matrix.postScale(scaleWidth, scaleHeight);
             // recreate the new Bitmap
 
-            Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
-
-            bm = resizedBitmap;
+            bm = Bitmap.createBitmap(bm, 0, 0, width, height, matrix, false);
         }
         return bm;
 
@@ -164,8 +162,7 @@ public class Util {
     }
 
     public static byte[] getRmsData(String rmsName) {
-        byte[] data = (byte[]) GlobalStorage.getInstance().getValue(rmsName);
-        return data;
+        return (byte[]) GlobalStorage.getInstance().getValue(rmsName);
     }
 
     public static boolean isRightSoftkeyPressed(int keycode, int gamekey) {
