@@ -299,13 +299,13 @@ public class Resources {
 		return bitmap;
 	}
 
-	public static Bitmap loadResizeImage(String str, int width, int height) {
+	public static Bitmap loadResizeImage(String name, int width, int height) {
 		Bitmap newImage;
-		if (str.startsWith("/")) {
-			str = str.substring(1);
+		if (name.startsWith("/")) {
+			name = name.substring(1);
 		}
 		try {
-			newImage = Resources.createImage(str);
+			newImage = Resources.createImage(name);
 			String res = null;
 			if (isPortrait()) {
 				res = ACTUL_IMAGE_WIDTH_RESOLUTION + "x" + ACTUL_IMAGE_HEIGHT_RESOLUTION;
@@ -317,12 +317,12 @@ public class Resources {
 
 			// An image from an exact-resolution folder is used at its stored size; only fallback
 			// artwork is scaled.
-			if (!checkFilePresent(str, res)) {
+			if (!checkFilePresent(name, res)) {
 				
 				int considerWidth = CONSIDERED_IMAGE_WIDTH_RESOLUTION;
 				int considerHeight = CONSIDERED_IMAGE_HEIGHT_RESOLUTION;
 					
-				res = getAspectRatioPath(str);
+				res = getAspectRatioPath(name);
 				if (res != null) {
 					considerWidth = getAspectRatioWidth(res);
 					considerHeight = getAspectRatioHeight(res);
