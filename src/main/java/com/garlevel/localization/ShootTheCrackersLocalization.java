@@ -40,7 +40,7 @@ public class ShootTheCrackersLocalization   {
     /**
      * A single shared instance; the constructor replaces it each time it runs.
      */
-    static ShootTheCrackersLocalization backGammonLocalization;
+    static ShootTheCrackersLocalization instance;
     
     private Vector vector;
     
@@ -49,7 +49,7 @@ public class ShootTheCrackersLocalization   {
     private boolean gotonextstate =false;
     private LoadText loadText;
 	public ShootTheCrackersLocalization() {
-		 backGammonLocalization = this;
+		 instance = this;
 		 state= LOAD_MENU ;		 
 		 vector = new Vector();
 		 langVector = new Vector();
@@ -58,10 +58,10 @@ public class ShootTheCrackersLocalization   {
          loadText.loadText(langVector, "langfileex", 0);
 	}
 	 public static ShootTheCrackersLocalization getInstance() {
-	        if (backGammonLocalization == null) {
-	        	backGammonLocalization = new ShootTheCrackersLocalization();
+	        if (instance == null) {
+	        	instance = new ShootTheCrackersLocalization();
 	        }
-	        return backGammonLocalization;
+	        return instance;
 	    }
     /**
      * update() runs first, so the menu is built before the first SHOW_MENU paint. After a choice,

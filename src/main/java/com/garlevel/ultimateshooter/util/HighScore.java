@@ -20,7 +20,7 @@ import com.garlevel.ultimateshooter.view.CracklesCanvas;
 public class HighScore implements LeaderBoardListener {
 	LeaderBoard score;
 
-	public HighScore(CracklesCanvas horseCanvas, GFont titalFont,GFont softkeyFont,Bitmap img_pause_button) {
+	public HighScore(CracklesCanvas canvas, GFont titalFont,GFont softkeyFont,Bitmap img_pause_button) {
 		score = new LeaderBoard(CracklesMidlet.getInstance(), Constnts.SCREEN_WIDTH, Constnts.SCREEN_HEIGHT, 
 				softkeyFont, titalFont, softkeyFont,img_pause_button, "AndroidShootTheCrackers");
 		score.setListener(this);
