@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.view.KeyEvent;
 
 import com.garlevel.ultimateshooter.util.GlobalStorage;
+import com.garlevel.ultimateshooter.view.Constnts;
 import com.garlevel.ultimateshooter.view.CracklesCanvas;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ public class ExitQuestionTest extends GameHost {
 		key(KeyEvent.KEYCODE_BACK);
 		assertEquals("Do you want to exit ?", shadowOf(dialog()).getMessage());
 		answer(AlertDialog.BUTTON_NEGATIVE);
-		assertEquals(3, CracklesCanvas.getGameState());
+		assertEquals(Constnts.STATE_MENU, CracklesCanvas.getGameState());
 		assertFalse(activity.isFinishing());
 
 		key(KeyEvent.KEYCODE_BACK);

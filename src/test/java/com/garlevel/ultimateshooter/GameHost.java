@@ -58,7 +58,7 @@ public abstract class GameHost {
 	/** Each test starts as a new process would: the game keeps its screen in static fields. */
 	@Before
 	public void fromTheLogo() {
-		ReflectionHelpers.setStaticField(CracklesCanvas.class, "gameState", 0);
+		ReflectionHelpers.setStaticField(CracklesCanvas.class, "gameState", Constnts.STATE_LOGO);
 		ReflectionHelpers.setStaticField(CracklesCanvas.class, "loadingState", 0);
 	}
 

@@ -3,6 +3,7 @@ package com.garlevel.ultimateshooter;
 import android.view.MotionEvent;
 
 import com.garlevel.ultimateshooter.view.CharacterC;
+import com.garlevel.ultimateshooter.view.Constnts;
 import com.garlevel.ultimateshooter.view.CracklesCanvas;
 import com.garlevel.ultimateshooter.view.CracklesEngin;
 import com.garlevel.ultimateshooter.view.Enemy;
@@ -33,7 +34,7 @@ public abstract class InGameHost extends GameHost {
 	}
 
 	protected void waitForPlay() {
-		for (int i = 0; i < 30 && CracklesCanvas.getGameState() != 6; i++) {
+		for (int i = 0; i < 30 && CracklesCanvas.getGameState() != Constnts.STATE_PLAY; i++) {
 			frames(1);
 		}
 	}

@@ -14,20 +14,20 @@ public class LevelLostTest extends InGameHost {
 	@Test
 	public void theLastLifeLostShowsTheBlastThenTheLostBoardAndRetryRestarts() {
 		startLevel1();
-		for (int i = 0; i < 100 && CracklesEngin.getIngameState() != 22; i++) {
+		for (int i = 0; i < 100 && CracklesEngin.getIngameState() != Constnts.INGAME_GAME_OVER; i++) {
 			tap(320, 360); // fire without moving: the sparks of each miss come down on the ship
 			frames(5);
 		}
 		assertEquals(3, Constnts.CURRENT_LEVELS_CURRENT_DEAD_COUNT);
 		assertFalse(CracklesEngin.getEnginInstance().getCharacterC().getGameOverBlast().isAnimationOver());
 		frames(30);
-		assertEquals(20, CracklesEngin.getIngameState());
-		assertEquals(22, CracklesEngin.getPreviousIngameState()); // the lost board
+		assertEquals(Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE, CracklesEngin.getIngameState());
+		assertEquals(Constnts.INGAME_GAME_OVER, CracklesEngin.getPreviousIngameState()); // the lost board
 
 		tap(180, 251); // Retry
 		waitForPlay();
-		assertEquals(6, CracklesCanvas.getGameState());
-		assertEquals(10, CracklesEngin.getIngameState());
+		assertEquals(Constnts.STATE_PLAY, CracklesCanvas.getGameState());
+		assertEquals(Constnts.INGAME_STATE_CHARACTER_MOVING, CracklesEngin.getIngameState());
 		assertEquals(0, Constnts.CURRENT_LEVELS_CURRENT_DEAD_COUNT);
 	}
 }

@@ -19,8 +19,8 @@ public class LevelWonTest extends InGameHost {
 	public void clearingLevel1ShowsTheScoreBoardSavesAndOpensLevel2() {
 		startLevel1();
 		Constnts.TOTAL_LIFES_PER_LEVEL = 99; // the touch player does not dodge
-		play(3000, () -> CracklesEngin.getIngameState() == 20);
-		assertEquals(21, CracklesEngin.getPreviousIngameState()); // the score board, not the lost one
+		play(3000, () -> CracklesEngin.getIngameState() == Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE);
+		assertEquals(Constnts.INGAME_GAME_LEVEL_WIN, CracklesEngin.getPreviousIngameState()); // the score board, not the lost one
 		int score = Constnts.LEVEL_SCORE;
 		int stars = CracklesEngin.getEnginInstance().getCharacterC().getStarsCollectedPerLevel();
 		assertTrue(score > 0);
@@ -39,7 +39,7 @@ public class LevelWonTest extends InGameHost {
 		frames(2);
 		tap(180, 335); // the second box, locked before
 		frames(1);
-		assertEquals(4, CracklesCanvas.getGameState());
+		assertEquals(Constnts.STATE_LOAD_GAME, CracklesCanvas.getGameState());
 		assertEquals(1, Constnts.CURRENT_CHALLENGES_LEVEL_COUNT);
 	}
 }

@@ -25,15 +25,15 @@ public class LostBoardShopTest extends GameHost {
 		frames(30);
 		tap(180, 320); // past the start help
 		Constnts.TOTAL_STARS_COLLECTED = 200; // as levels won since the menu would leave it
-		for (int i = 0; i < 1000 && CracklesEngin.getIngameState() != 20; i++) {
+		for (int i = 0; i < 1000 && CracklesEngin.getIngameState() != Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE; i++) {
 			tap(320, 360); // fire, never aimed: the level is lost
 			frames(4);
 		}
 		tap(180, 370); // Shop on the lost board
-		assertEquals(10, CracklesCanvas.getGameState());
+		assertEquals(Constnts.STATE_SHOP, CracklesCanvas.getGameState());
 		assertEquals(200, (int) ReflectionHelpers.getField(CracklesCanvas.getInstance().getShopScreen(), "currentStars"));
 		key(KeyEvent.KEYCODE_BACK);
-		assertEquals(6, CracklesCanvas.getGameState());
-		assertEquals(20, CracklesEngin.getIngameState());
+		assertEquals(Constnts.STATE_PLAY, CracklesCanvas.getGameState());
+		assertEquals(Constnts.INGAME_GAME_LEVEL_WIN_OR_LOSE, CracklesEngin.getIngameState());
 	}
 }

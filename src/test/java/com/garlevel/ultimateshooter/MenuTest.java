@@ -61,18 +61,18 @@ public class MenuTest extends GameHost {
 		menu();
 		tap(180, 220); // Play
 		frames(2);
-		assertEquals(8, CracklesCanvas.getGameState());
+		assertEquals(Constnts.STATE_PLAY_CHALLANGE, CracklesCanvas.getGameState());
 		swipe(300, 50);
 		tap(85, 335); // level 10: locked
 		swipe(50, 300);
 		tap(180, 335); // level 2: locked
-		assertEquals(8, CracklesCanvas.getGameState());
+		assertEquals(Constnts.STATE_PLAY_CHALLANGE, CracklesCanvas.getGameState());
 		tap(330, 610); // back box
-		assertEquals(3, CracklesCanvas.getGameState());
+		assertEquals(Constnts.STATE_MENU, CracklesCanvas.getGameState());
 		tap(180, 220);
 		frames(2);
 		tap(85, 335); // level 1
-		assertEquals(4, CracklesCanvas.getGameState());
+		assertEquals(Constnts.STATE_LOAD_GAME, CracklesCanvas.getGameState());
 		assertEquals(0, Constnts.CURRENT_CHALLENGES_LEVEL_COUNT);
 	}
 
@@ -129,7 +129,7 @@ public class MenuTest extends GameHost {
 		frames(2);
 		tap(85, 335);
 		frames(15);
-		assertEquals(6, CracklesCanvas.getGameState());
+		assertEquals(Constnts.STATE_PLAY, CracklesCanvas.getGameState());
 		tap(180, 320); // past the start help
 		CracklesEngin engin = CracklesCanvas.getInstance().getCracklesEngin();
 		CharacterC ship = engin.getCharacterC();
@@ -181,10 +181,10 @@ public class MenuTest extends GameHost {
 		menu();
 		tap(180, 220);
 		key(KeyEvent.KEYCODE_BACK);
-		assertEquals(3, CracklesCanvas.getGameState());
+		assertEquals(Constnts.STATE_MENU, CracklesCanvas.getGameState());
 		tap(180, 362);
-		assertEquals(10, CracklesCanvas.getGameState());
+		assertEquals(Constnts.STATE_SHOP, CracklesCanvas.getGameState());
 		key(KeyEvent.KEYCODE_BACK);
-		assertEquals(3, CracklesCanvas.getGameState());
+		assertEquals(Constnts.STATE_MENU, CracklesCanvas.getGameState());
 	}
 }

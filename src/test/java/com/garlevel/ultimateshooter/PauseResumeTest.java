@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.view.KeyEvent;
 
+import com.garlevel.ultimateshooter.view.Constnts;
 import com.garlevel.ultimateshooter.view.CracklesEngin;
 import com.garlevel.ultimateshooter.view.Enemy;
 
@@ -18,7 +19,7 @@ public class PauseResumeTest extends InGameHost {
 		frames(10);
 		tap(340, 620); // the pause arrow
 		frames(1);
-		assertEquals(17, CracklesEngin.getIngameState());
+		assertEquals(Constnts.INGAME_PAUSE, CracklesEngin.getIngameState());
 		Enemy enemy = (Enemy) CracklesEngin.getEnginInstance().getMoveObj().getEnemyVector().get(0);
 		int x = enemy.getEnemyX();
 		frames(10);
@@ -26,13 +27,13 @@ public class PauseResumeTest extends InGameHost {
 
 		tap(180, 224); // Resume
 		frames(10);
-		assertEquals(10, CracklesEngin.getIngameState());
+		assertEquals(Constnts.INGAME_STATE_CHARACTER_MOVING, CracklesEngin.getIngameState());
 		assertNotEquals(x, enemy.getEnemyX());
 
 		controller.pause(); // the app left
 		controller.resume();
-		assertEquals(17, CracklesEngin.getIngameState());
+		assertEquals(Constnts.INGAME_PAUSE, CracklesEngin.getIngameState());
 		key(KeyEvent.KEYCODE_DPAD_CENTER); // Resume, selected first
-		assertEquals(10, CracklesEngin.getIngameState());
+		assertEquals(Constnts.INGAME_STATE_CHARACTER_MOVING, CracklesEngin.getIngameState());
 	}
 }

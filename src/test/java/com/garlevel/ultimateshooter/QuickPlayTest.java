@@ -26,8 +26,8 @@ public class QuickPlayTest extends InGameHost {
 		assertTrue(score > 0);
 
 		Constnts.TOTAL_LIFES_PER_LEVEL = Constnts.CURRENT_LEVELS_CURRENT_DEAD_COUNT + 1; // one life left
-		play(3000, () -> CracklesEngin.getIngameState() == 23);
-		assertEquals(23, CracklesEngin.getIngameState());
+		play(3000, () -> CracklesEngin.getIngameState() == Constnts.INGAME_QUICK_PLAY_OVER);
+		assertEquals(Constnts.INGAME_QUICK_PLAY_OVER, CracklesEngin.getIngameState());
 		assertEquals(Constnts.LEVEL_SCORE, Constnts.QUICK_PLAY_HIGH_SCORE);
 		assertEquals(Constnts.LEVEL_SCORE + "", ReflectionHelpers.getField(Util.findControl(
 				ReflectionHelpers.getField(CracklesEngin.getEnginInstance(), "quickPlayOver"), 11), "text"));

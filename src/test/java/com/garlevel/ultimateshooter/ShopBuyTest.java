@@ -19,7 +19,7 @@ public class ShopBuyTest extends GameHost {
 		frames(2);
 		tap(180, 362); // Shop
 		frames(2);
-		assertEquals(10, CracklesCanvas.getGameState());
+		assertEquals(Constnts.STATE_SHOP, CracklesCanvas.getGameState());
 		tap(302, 285); // buy the second ship, 100 stars, with none
 		frames(1);
 		ShopScreen shop = CracklesCanvas.getInstance().getShopScreen();
