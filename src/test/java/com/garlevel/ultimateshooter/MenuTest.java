@@ -106,19 +106,19 @@ public class MenuTest extends GameHost {
 	@Test
 	public void theSoundToggleSwitchesTheMusicOffAndOn() throws Exception {
 		menu();
-		assertTrue(SoundManager.getInstance().isPlaying(0));
+		assertTrue(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BGMUSIC));
 		tap(95, 591);
-		assertFalse(SoundManager.getInstance().isPlaying(0));
+		assertFalse(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BGMUSIC));
 		tap(180, 220); // challenges would play the music
 		frames(1);
-		assertFalse(SoundManager.getInstance().isPlaying(0));
+		assertFalse(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BGMUSIC));
 		key(KeyEvent.KEYCODE_BACK);
 		tap(95, 591);
-		assertTrue(SoundManager.getInstance().isPlaying(0));
+		assertTrue(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BGMUSIC));
 		tap(95, 591); // off and at once on again
 		tap(95, 591);
 		Thread.sleep(100); // time for a stop running late to reset the music
-		assertTrue(SoundManager.getInstance().isPlaying(0));
+		assertTrue(SoundManager.getInstance().isPlaying(SoundManager.SOUND_BGMUSIC));
 	}
 
 	@Test

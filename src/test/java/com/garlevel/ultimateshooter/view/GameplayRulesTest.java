@@ -19,17 +19,17 @@ public class GameplayRulesTest extends InGameHost {
 		startLevel1();
 		Movement movement = new Movement();
 		Vector enemies = new Vector();
-		CircularEnemy circle = (CircularEnemy) movement.fillVectorAndInitMove(1, null, enemies, 4, null,
+		CircularEnemy circle = (CircularEnemy) movement.fillVectorAndInitMove(Constnts.CIRCULAR_MOVING_ENEMY, null, enemies, 4, null,
 				Movement.getBASIC_WAVE());
 		circle.isLineCollide().set(1, true); // the second enemy is on its circle
 		Enemy third = (Enemy) enemies.get(2);
 		third.setIsAlive(false);
-		movement.removeEnemyByType(1, circle, enemies, third, 2);
+		movement.removeEnemyByType(Constnts.CIRCULAR_MOVING_ENEMY, circle, enemies, third, 2);
 		assertEquals(Arrays.asList(false, true, false), circle.isLineCollide());
 
 		((Enemy) enemies.get(1)).setIsAlive(false);
 		((Enemy) enemies.get(2)).setIsAlive(false);
-		movement.updateRequiredVect(1, circle, enemies, new Vector(), null, new Vector(), new Vector());
+		movement.updateRequiredVect(Constnts.CIRCULAR_MOVING_ENEMY, circle, enemies, new Vector(), null, new Vector(), new Vector());
 		assertEquals(1, enemies.size());
 		assertEquals(Arrays.asList(false), circle.isLineCollide());
 	}
@@ -38,7 +38,7 @@ public class GameplayRulesTest extends InGameHost {
 	public void aWaveEnemyFollowsTheSineOfItsAngle() {
 		startLevel1();
 		Vector enemies = new Vector();
-		WaveEnemy wave = (WaveEnemy) new Movement().fillVectorAndInitMove(0, null, enemies, 1, null,
+		WaveEnemy wave = (WaveEnemy) new Movement().fillVectorAndInitMove(Constnts.WAVE_MOVING_ENEMY, null, enemies, 1, null,
 				Movement.getBASIC_WAVE());
 		Enemy enemy = (Enemy) enemies.get(0);
 		int[] theta = new int[15];
@@ -60,8 +60,8 @@ public class GameplayRulesTest extends InGameHost {
 	public void aDoubleMissileAtTheLastUnhitEnemyFiresBothMissilesAtIt() {
 		startLevel1();
 		Vector last = new Vector();
-		new Movement().fillVectorAndInitMove(1, null, last, 1, null, Movement.getBASIC_WAVE());
-		MultipleBullets shot = CracklesEngin.getEnginInstance().manageBulletToVector(2, 2, last);
+		new Movement().fillVectorAndInitMove(Constnts.CIRCULAR_MOVING_ENEMY, null, last, 1, null, Movement.getBASIC_WAVE());
+		MultipleBullets shot = CracklesEngin.getEnginInstance().manageBulletToVector(2, Constnts.BULLET_TYPE_MISSILE, last);
 		assertEquals(2, shot.getMultiBulletAtHoriLineVect().size());
 	}
 
@@ -70,7 +70,7 @@ public class GameplayRulesTest extends InGameHost {
 		startLevel1();
 		int y = (Constnts.SCREEN_HEIGHT >> 1) - 40;
 		ParticleCloud cloud = new ParticleCloud();
-		cloud.initCloudObj(45, y, 315, y, 0); // enters from the left edge at mid-height
+		cloud.initCloudObj(45, y, 315, y, Constnts.CLOUD_LEFT); // enters from the left edge at mid-height
 		cloud.updateCloudObj();
 		assertTrue(cloud.getCloudObjX() < 45 && cloud.getCloudObjY() > y);
 		for (int i = 0; i < 100; i++) {
@@ -87,7 +87,7 @@ public class GameplayRulesTest extends InGameHost {
 		startLevel1();
 		for (int type = 0; type <= 8; type++) {
 			Enemy enemy = new Enemy();
-			enemy.initEnemy(180, 300, 12, 1, 0, false, 1, type);
+			enemy.initEnemy(180, 300, 12, 1, Constnts.TYPE_STARS, false, 1, type);
 			enemy.startBlastOfType();
 			BlastEffectsType blast = enemy.getBlastEffectRef();
 			for (int i = 0; i < 500 && !blast.isEffectRemoved(); i++) {
