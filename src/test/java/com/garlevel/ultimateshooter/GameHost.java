@@ -165,7 +165,7 @@ public abstract class GameHost {
 	protected List<String> toasts() {
 		List<String> texts = new ArrayList<String>();
 		for (Toast t : shadowOf((Application) controller.get().getApplicationContext()).getShownToasts()) {
-			texts.add((String) ReflectionHelpers.getField(Shadow.extract(t), "text"));
+			texts.add(ReflectionHelpers.getField(Shadow.extract(t), "text"));
 		}
 		return texts;
 	}

@@ -51,7 +51,7 @@ public abstract class InGameHost extends GameHost {
 		touch(MotionEvent.ACTION_DOWN, padX, padY, 0);
 		for (int f = 0; f < n && !done.getAsBoolean(); f++) {
 			int tx = -1;
-			for (Object o : (Vector) e.getMoveObj().getEnemyVector()) {
+			for (Object o : e.getMoveObj().getEnemyVector()) {
 				Enemy en = (Enemy) o;
 				if (!en.isIsBulletCollided() && en.getEnemyY() > 40 && en.getEnemyX() > 10 && en.getEnemyX() < 350
 						&& (tx < 0 || Math.abs(en.getEnemyX() - padX) < Math.abs(tx - padX))) {
