@@ -143,8 +143,7 @@ public class LeaderBoard implements Runnable {
 			}
 		});
 
-		AlertDialog alertDialog = alert.create();
-		return alertDialog;
+		return alert.create();
 	}
 
 	public void setListener(LeaderBoardListener listener) {
@@ -188,8 +187,7 @@ public class LeaderBoard implements Runnable {
 
 	private void paintScore(Canvas g, Paint p) {
 		int r = PADDING;
-		int height = drawHighScoreTitle(g, r, p);
-		r += height;
+		r += drawHighScoreTitle(g, r, p);
 		if (isScrollableUp()) {
 			topArrowY = r;
 			GraphicsUtil.drawRegion(g, arrowImage, (screenWidth - arrowImage.getWidth()) >> 1, r, 2, 5);
