@@ -3,6 +3,8 @@ package com.garlevel.ultimateshooter.util;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.garlevel.ultimateshooter.view.Constnts;
+
 import org.junit.Test;
 
 import java.io.ByteArrayInputStream;
@@ -36,8 +38,8 @@ public class HelpersTest {
 		for (int i = 0; i < angles.length; i++) {
 			assertEquals(sin[i] << 16, Utility.sin(angles[i]));
 			assertEquals(cos[i] << 16, Utility.cos(angles[i]));
-			assertEquals(sin[i] << 14, ProjectileMotion.sin(angles[i]));
-			assertEquals(cos[i] << 14, ProjectileMotion.cos(angles[i]));
+			assertEquals(sin[i] << Constnts.FLOAT_POINT_CONSTANT, ProjectileMotion.sin(angles[i]));
+			assertEquals(cos[i] << Constnts.FLOAT_POINT_CONSTANT, ProjectileMotion.cos(angles[i]));
 		}
 		assertEquals(1 << 15, Utility.sin(390));
 		assertEquals(1 << 13, ProjectileMotion.sin(390));
