@@ -3,6 +3,7 @@ package com.garlevel.ultimateshooter.view;
 import com.garlevel.gtantra.GFont;
 import com.garlevel.gtantra.GTantra;
 import com.garlevel.ultimateshooter.util.ImageLoadInfo;
+import com.garlevel.ultimateshooter.util.Resources;
 import com.garlevel.ultimateshooter.util.Util;
 
 import java.util.Vector;
@@ -300,7 +301,7 @@ public class Constnts {
 	public static int TWO_BULLET_GUN_ICON_FRAME = 22;
 	public static int THREE_BULLET_GUN_ICON_FRAME = 24;
 
-	public static ImageLoadInfo PAUSE_0 = new ImageLoadInfo("pauseButton.png", (byte) 0);
+	public static ImageLoadInfo PAUSE_0 = new ImageLoadInfo("pauseButton.png", Resources.RESIZE_NONE);
 
 	public static final int INGAME_GAME_LEVEL_WIN_OR_LOSE = 20;
 
@@ -361,96 +362,96 @@ public class Constnts {
 	public static boolean IS_HELP_SHOWNING = false;
 	public static int PLANET_HELP_COUNT = 1;
 
-	public static ImageLoadInfo INGAME_ARROW = new ImageLoadInfo("ingameArrow.png", (byte) 0);
+	public static ImageLoadInfo INGAME_ARROW = new ImageLoadInfo("ingameArrow.png", Resources.RESIZE_NONE);
 
-	public static ImageLoadInfo CHALLENGES_BOX = new ImageLoadInfo("challenges_box.png", (byte) 0);
-	public static ImageLoadInfo CHALLENGES_LOCK = new ImageLoadInfo("challenges_box_lock.png", (byte) 0);
-	public static ImageLoadInfo CHALLENGES_SELECT = new ImageLoadInfo("challenges_box_select.png", (byte) 0);
+	public static ImageLoadInfo CHALLENGES_BOX = new ImageLoadInfo("challenges_box.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo CHALLENGES_LOCK = new ImageLoadInfo("challenges_box_lock.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo CHALLENGES_SELECT = new ImageLoadInfo("challenges_box_select.png", Resources.RESIZE_NONE);
 
-	public static ImageLoadInfo IMG_SELECTED_DOT = new ImageLoadInfo("selecteddot.png", (byte) 0);
-	public static ImageLoadInfo IMG_UNSELECTED_DOT = new ImageLoadInfo("unselecteddot.png", (byte) 0);
+	public static ImageLoadInfo IMG_SELECTED_DOT = new ImageLoadInfo("selecteddot.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo IMG_UNSELECTED_DOT = new ImageLoadInfo("unselecteddot.png", Resources.RESIZE_NONE);
 
 	/**
-	 * Both images are loaded with the byte value 3, like the background images, while most images
-	 * here use 0.
+	 * Both images are loaded with RESIZE_BOTH, like the background images, while most images here
+	 * use RESIZE_NONE.
 	 */
-	public static ImageLoadInfo SPLASH360x640_1 = new ImageLoadInfo("splash240x116.jpg", (byte) 3);
-	public static ImageLoadInfo SPLASH360x640_2 = new ImageLoadInfo("menu240x204.jpg", (byte) 3);
+	public static ImageLoadInfo SPLASH360x640_1 = new ImageLoadInfo("splash240x116.jpg", Resources.RESIZE_BOTH);
+	public static ImageLoadInfo SPLASH360x640_2 = new ImageLoadInfo("menu240x204.jpg", Resources.RESIZE_BOTH);
 
-	public static ImageLoadInfo BOX_1 = new ImageLoadInfo("box_1.png", (byte) 0);
-	public static ImageLoadInfo BOX_1_SELECT = new ImageLoadInfo("box_1_select.png", (byte) 0);
-	public static ImageLoadInfo BOX_3 = new ImageLoadInfo("box_3.png", (byte) 0);
-	public static ImageLoadInfo BOX_3_SELECT = new ImageLoadInfo("box_3_select.png", (byte) 0);
-	public static ImageLoadInfo I_EXIT = new ImageLoadInfo("i_exit.png", (byte) 0);
-	public static ImageLoadInfo I_SHOP = new ImageLoadInfo("i_shop.png", (byte) 0);
-	public static ImageLoadInfo I_TROPHY = new ImageLoadInfo("i_trophy.png", (byte) 0);
-	public static ImageLoadInfo PLAY = new ImageLoadInfo("play.png", (byte) 0);
-	public static ImageLoadInfo PLAY_SELECT = new ImageLoadInfo("play_select.png", (byte) 0);
-	public static ImageLoadInfo REPLAY_ICON = new ImageLoadInfo("i_replay.png", (byte) 0);
-	public static ImageLoadInfo GIFTBOX1 = new ImageLoadInfo("giftbox1.png", (byte) 0);
-	public static ImageLoadInfo GIFTBOX2 = new ImageLoadInfo("giftbox2.png", (byte) 0);
-	public static ImageLoadInfo HOME_ICON = new ImageLoadInfo("i_home.png", (byte) 0);
-	public static ImageLoadInfo NEXT_ICON = new ImageLoadInfo("i_next.png", (byte) 0);
-	public static ImageLoadInfo HIGHSCORE_ICON = new ImageLoadInfo("highScr.png", (byte) 0);
-	public static ImageLoadInfo INVEN_ICON = new ImageLoadInfo("leveli_shop.png", (byte) 0);
-	public static ImageLoadInfo LVL_BOX_ICON = new ImageLoadInfo("levelbox_1.png", (byte) 0);
-	public static ImageLoadInfo LVL_BOX_SELECT_ICON = new ImageLoadInfo("levelbox_1_select.png", (byte) 0);
+	public static ImageLoadInfo BOX_1 = new ImageLoadInfo("box_1.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo BOX_1_SELECT = new ImageLoadInfo("box_1_select.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo BOX_3 = new ImageLoadInfo("box_3.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo BOX_3_SELECT = new ImageLoadInfo("box_3_select.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo I_EXIT = new ImageLoadInfo("i_exit.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo I_SHOP = new ImageLoadInfo("i_shop.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo I_TROPHY = new ImageLoadInfo("i_trophy.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo PLAY = new ImageLoadInfo("play.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo PLAY_SELECT = new ImageLoadInfo("play_select.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo REPLAY_ICON = new ImageLoadInfo("i_replay.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo GIFTBOX1 = new ImageLoadInfo("giftbox1.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo GIFTBOX2 = new ImageLoadInfo("giftbox2.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo HOME_ICON = new ImageLoadInfo("i_home.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo NEXT_ICON = new ImageLoadInfo("i_next.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo HIGHSCORE_ICON = new ImageLoadInfo("highScr.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo INVEN_ICON = new ImageLoadInfo("leveli_shop.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo LVL_BOX_ICON = new ImageLoadInfo("levelbox_1.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo LVL_BOX_SELECT_ICON = new ImageLoadInfo("levelbox_1_select.png", Resources.RESIZE_NONE);
 
-	public static ImageLoadInfo CORNER_1 = new ImageLoadInfo("1.png", (byte) 0);
-	public static ImageLoadInfo CORNER_2 = new ImageLoadInfo("2.png", (byte) 0);
-	public static ImageLoadInfo CORNER_8 = new ImageLoadInfo("8.png", (byte) 0);
-	public static ImageLoadInfo CORNER_9 = new ImageLoadInfo("9.png", (byte) 0);
+	public static ImageLoadInfo CORNER_1 = new ImageLoadInfo("1.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo CORNER_2 = new ImageLoadInfo("2.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo CORNER_8 = new ImageLoadInfo("8.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo CORNER_9 = new ImageLoadInfo("9.png", Resources.RESIZE_NONE);
 
-	public static ImageLoadInfo CORNER_20_1 = new ImageLoadInfo("20_1.png", (byte) 0);
-	public static ImageLoadInfo CORNER_20_2 = new ImageLoadInfo("20_2.png", (byte) 0);
-	public static ImageLoadInfo CORNER_20_3 = new ImageLoadInfo("20_3.png", (byte) 0);
-	public static ImageLoadInfo CORNER_20_4 = new ImageLoadInfo("20_4.png", (byte) 0);
+	public static ImageLoadInfo CORNER_20_1 = new ImageLoadInfo("20_1.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo CORNER_20_2 = new ImageLoadInfo("20_2.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo CORNER_20_3 = new ImageLoadInfo("20_3.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo CORNER_20_4 = new ImageLoadInfo("20_4.png", Resources.RESIZE_NONE);
 
-	public static ImageLoadInfo STAR = new ImageLoadInfo("star.png", (byte) 0);
-	public static ImageLoadInfo STAR_BLACK = new ImageLoadInfo("star_black.png", (byte) 0);
-	public static ImageLoadInfo I_BACK = new ImageLoadInfo("i_back.png", (byte) 0);
+	public static ImageLoadInfo STAR = new ImageLoadInfo("star.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo STAR_BLACK = new ImageLoadInfo("star_black.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo I_BACK = new ImageLoadInfo("i_back.png", Resources.RESIZE_NONE);
 
-	public static ImageLoadInfo SHOP_BOX = new ImageLoadInfo("shop_box.png", (byte) 0);
-	public static ImageLoadInfo BUY_BUTTON_GREEN = new ImageLoadInfo("buy-button_green.png", (byte) 0);
-	public static ImageLoadInfo BUY_BUTTON_GREY = new ImageLoadInfo("buy-button_grey.png", (byte) 0);
-	public static ImageLoadInfo HEART_SMALL = new ImageLoadInfo("heart_small.png", (byte) 0);
-	public static ImageLoadInfo BUY_BUTTON_SELECT = new ImageLoadInfo("buy-button_select.png", (byte) 0);
+	public static ImageLoadInfo SHOP_BOX = new ImageLoadInfo("shop_box.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo BUY_BUTTON_GREEN = new ImageLoadInfo("buy-button_green.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo BUY_BUTTON_GREY = new ImageLoadInfo("buy-button_grey.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo HEART_SMALL = new ImageLoadInfo("heart_small.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo BUY_BUTTON_SELECT = new ImageLoadInfo("buy-button_select.png", Resources.RESIZE_NONE);
 
-	public static ImageLoadInfo SHIELD_SMALL = new ImageLoadInfo("shield_small.png", (byte) 0);
+	public static ImageLoadInfo SHIELD_SMALL = new ImageLoadInfo("shield_small.png", Resources.RESIZE_NONE);
 
 	public static int TOTAL_STARS_COLLECTED = 0;
 	public static int SHIP_BUYING_STARS_COUNT;
 
-	public static ImageLoadInfo HUD_BOX = new ImageLoadInfo("hudbox.png", (byte) 0);
-	public static ImageLoadInfo HUD_HEART = new ImageLoadInfo("hudheart.png", (byte) 0);
-	public static ImageLoadInfo HUD_HEART_FENT = new ImageLoadInfo("hudHartFnt.png", (byte) 0);
-	public static ImageLoadInfo HUD_SCORE = new ImageLoadInfo("hudscore.png", (byte) 0);
-	public static ImageLoadInfo HUD_STAR = new ImageLoadInfo("hudstar.png", (byte) 0);
-	public static ImageLoadInfo HUD_STRIP = new ImageLoadInfo("hudstrip.png", (byte) 0);
+	public static ImageLoadInfo HUD_BOX = new ImageLoadInfo("hudbox.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo HUD_HEART = new ImageLoadInfo("hudheart.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo HUD_HEART_FENT = new ImageLoadInfo("hudHartFnt.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo HUD_SCORE = new ImageLoadInfo("hudscore.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo HUD_STAR = new ImageLoadInfo("hudstar.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo HUD_STRIP = new ImageLoadInfo("hudstrip.png", Resources.RESIZE_NONE);
 
-	public static ImageLoadInfo SHOP_SHIP_ONE = new ImageLoadInfo("ship1.png", (byte) 0);
-	public static ImageLoadInfo SHOP_SHIP_TWO = new ImageLoadInfo("ship2.png", (byte) 0);
-	public static ImageLoadInfo SHOP_SHIP_THREE = new ImageLoadInfo("ship3.png", (byte) 0);
-	public static ImageLoadInfo SHOP_SHIP_FOUR = new ImageLoadInfo("ship4.png", (byte) 0);
-	public static ImageLoadInfo SHOP_SHIP_FIVE = new ImageLoadInfo("ship5.png", (byte) 0);
+	public static ImageLoadInfo SHOP_SHIP_ONE = new ImageLoadInfo("ship1.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo SHOP_SHIP_TWO = new ImageLoadInfo("ship2.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo SHOP_SHIP_THREE = new ImageLoadInfo("ship3.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo SHOP_SHIP_FOUR = new ImageLoadInfo("ship4.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo SHOP_SHIP_FIVE = new ImageLoadInfo("ship5.png", Resources.RESIZE_NONE);
 
-	public static ImageLoadInfo SHOP_GUN_ONE = new ImageLoadInfo("gun1.png", (byte) 0);
+	public static ImageLoadInfo SHOP_GUN_ONE = new ImageLoadInfo("gun1.png", Resources.RESIZE_NONE);
 	/**
 	 * The gun file names do not follow the field order. THREE uses gun4, FOUR uses gun5 and FIVE
 	 * uses gun3.
 	 */
-	public static ImageLoadInfo SHOP_GUN_TWO = new ImageLoadInfo("gun_2.png", (byte) 0);
-	public static ImageLoadInfo SHOP_GUN_THREE = new ImageLoadInfo("gun4.png", (byte) 0);
-	public static ImageLoadInfo SHOP_GUN_FOUR = new ImageLoadInfo("gun5.png", (byte) 0);
-	public static ImageLoadInfo SHOP_GUN_FIVE = new ImageLoadInfo("gun3.png", (byte) 0);
+	public static ImageLoadInfo SHOP_GUN_TWO = new ImageLoadInfo("gun_2.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo SHOP_GUN_THREE = new ImageLoadInfo("gun4.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo SHOP_GUN_FOUR = new ImageLoadInfo("gun5.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo SHOP_GUN_FIVE = new ImageLoadInfo("gun3.png", Resources.RESIZE_NONE);
 
-	public static ImageLoadInfo SHOP_TAPJOY = new ImageLoadInfo("tapjoy.png", (byte) 0);
-	public static ImageLoadInfo SHOP_FACEBOOK = new ImageLoadInfo("facebook_like.png", (byte) 0);
-	public static ImageLoadInfo SHOP_DOLER = new ImageLoadInfo("doler.png", (byte) 0);
+	public static ImageLoadInfo SHOP_TAPJOY = new ImageLoadInfo("tapjoy.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo SHOP_FACEBOOK = new ImageLoadInfo("facebook_like.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo SHOP_DOLER = new ImageLoadInfo("doler.png", Resources.RESIZE_NONE);
 
-	public static ImageLoadInfo FACEBOOK_SHARE = new ImageLoadInfo("facebook.png", (byte) 0);
+	public static ImageLoadInfo FACEBOOK_SHARE = new ImageLoadInfo("facebook.png", Resources.RESIZE_NONE);
 
-	public static ImageLoadInfo INITIAL_HELP = new ImageLoadInfo("starthelp.png", (byte) 0);
+	public static ImageLoadInfo INITIAL_HELP = new ImageLoadInfo("starthelp.png", Resources.RESIZE_NONE);
 
 	public static int CHARACTER_MOVING_SPEED = 10;
 	public static int CHARACTER_FRAME_ID = 0;
@@ -461,9 +462,9 @@ public class Constnts {
 
 	public static int SHIP_SHIELD_FRAME = 63;
 
-	public static ImageLoadInfo SHOOT_BOX = new ImageLoadInfo("shootbox.png", (byte) 0);
-	public static ImageLoadInfo SHOOT_BOX_SELECT = new ImageLoadInfo("shootboxselect.png", (byte) 0);
-	public static ImageLoadInfo SHOOT_IMG = new ImageLoadInfo("shoot.png", (byte) 0);
+	public static ImageLoadInfo SHOOT_BOX = new ImageLoadInfo("shootbox.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo SHOOT_BOX_SELECT = new ImageLoadInfo("shootboxselect.png", Resources.RESIZE_NONE);
+	public static ImageLoadInfo SHOOT_IMG = new ImageLoadInfo("shoot.png", Resources.RESIZE_NONE);
 
 	public static GTantra EFFECT_GT = new GTantra();
 	public static int BLAST_ANIMATION_ID = 0;
@@ -508,25 +509,25 @@ public class Constnts {
 	/**
 	 * Uses the same file as the first entry of BG_IMG_ARR.
 	 */
-	public static ImageLoadInfo BG_IMG = new ImageLoadInfo("bgone.jpg", (byte) 3);
+	public static ImageLoadInfo BG_IMG = new ImageLoadInfo("bgone.jpg", Resources.RESIZE_BOTH);
 	/**
 	 * Five backgrounds, one for each BG_1 to BG_5 index (0 to 4).
 	 */
 	public static ImageLoadInfo[] BG_IMG_ARR = {
 
-	new ImageLoadInfo("bgone.jpg", (byte) 3),
+	new ImageLoadInfo("bgone.jpg", Resources.RESIZE_BOTH),
 
-	new ImageLoadInfo("bgtwo.jpg", (byte) 3),
+	new ImageLoadInfo("bgtwo.jpg", Resources.RESIZE_BOTH),
 
-	new ImageLoadInfo("bgthree.jpg", (byte) 3),
+	new ImageLoadInfo("bgthree.jpg", Resources.RESIZE_BOTH),
 
-	new ImageLoadInfo("bgfour.jpg", (byte) 3),
+	new ImageLoadInfo("bgfour.jpg", Resources.RESIZE_BOTH),
 
-	new ImageLoadInfo("bgfive.jpg", (byte) 3), };
+	new ImageLoadInfo("bgfive.jpg", Resources.RESIZE_BOTH), };
 
 	public static int STARS_COUNT_DEPENT_ON_ENEMY_TYPE = 1;
 
-	public static ImageLoadInfo STRIP_IMG = new ImageLoadInfo("strip.png", (byte) 3);
+	public static ImageLoadInfo STRIP_IMG = new ImageLoadInfo("strip.png", Resources.RESIZE_BOTH);
 
 	public static int SPARK_ANIMATION_ID = 1;
 
