@@ -7,7 +7,7 @@ import com.garlevel.ultimateshooter.view.Constnts;
  * right, so 90 goes straight up the screen) and pulled down by GRAVITY. Time is counted in
  * hundredths: update() moves it on by Constnts.PROJECTILE_TIME (the sparks), updateWave() by
  * Constnts.PROJECTILE_TIME_FOR_DEEP_WAVE_MOVING_ENEMY plus the level's extra
- * MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_20_ABOVE (the deep wave). sin and cos are in fixed
+ * MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_15_ABOVE (the deep wave). sin and cos are in fixed
  * point of Constnts.FLOAT_POINT_CONSTANT (14) bits.
  */
 public class ProjectileMotion {
@@ -40,7 +40,7 @@ public class ProjectileMotion {
 	}
 
 	public void updateWave() {
-		time += Constnts.PROJECTILE_TIME_FOR_DEEP_WAVE_MOVING_ENEMY + Constnts.MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_20_ABOVE;
+		time += Constnts.PROJECTILE_TIME_FOR_DEEP_WAVE_MOVING_ENEMY + Constnts.MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_15_ABOVE;
 	}
 
 	public int getX() {

@@ -75,7 +75,7 @@ public class CircularEnemy extends EnemyMovmentType{
 		emenyRemovedCount = 0; 
 		enemyVect = enemyVector;
 		enemyComingLine = new Vector();
-		thetaAddingFactor =Constnts.MOVEMENT_THETA_ADDING_FACTOR  + Constnts.MOVEMENT_THETA_ADDING_FACTOR_20_ABOVE;
+		thetaAddingFactor =Constnts.MOVEMENT_THETA_ADDING_FACTOR  + Constnts.MOVEMENT_THETA_ADDING_FACTOR_15_ABOVE;
 		
 		
 		thetaVector = new Vector();

@@ -610,12 +610,12 @@ public class Constnts {
 	public static int LINE_UPDATE_AT_STEPS_TYPE_LOOP_MOVEMENT = 14;
 	public static int LINE_UPDATE_AT_FOUR_SIDE_MOVING_LOOP_MOVEMENT = 8;
 	public static int PROJECTILE_TIME_FOR_DEEP_WAVE_MOVING_ENEMY = 36;
-	public static int MOVEMENT_SPEED_ADDING_FACTOR_20_ABOVE = 0;
+	public static int MOVEMENT_SPEED_ADDING_FACTOR_15_ABOVE = 0;
 	/**
 	 * Set to 4 or 0 by updateWaveMovementSpeed.
 	 */
-	public static int MOVEMENT_THETA_ADDING_FACTOR_20_ABOVE = 0;
-	public static int MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_20_ABOVE = 0;
+	public static int MOVEMENT_THETA_ADDING_FACTOR_15_ABOVE = 0;
+	public static int MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_15_ABOVE = 0;
 	public static int LINE_UPDATE_FOR_THREE_TREE_MOVEMENT = 4;
 
 	/**
@@ -784,15 +784,14 @@ public class Constnts {
 	 */
 	public static void updateWaveMovementSpeed() {
 
-		// The cutoff is 15, whatever the field names say.
 		if (Constnts.CURRENT_CHALLENGES_LEVEL_COUNT >= 15) {
-			MOVEMENT_SPEED_ADDING_FACTOR_20_ABOVE = 4;
-			MOVEMENT_THETA_ADDING_FACTOR_20_ABOVE = 4;
-			MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_20_ABOVE = 12;
+			MOVEMENT_SPEED_ADDING_FACTOR_15_ABOVE = 4;
+			MOVEMENT_THETA_ADDING_FACTOR_15_ABOVE = 4;
+			MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_15_ABOVE = 12;
 		} else if (Constnts.CURRENT_CHALLENGES_LEVEL_COUNT < 15) {
-			MOVEMENT_SPEED_ADDING_FACTOR_20_ABOVE = 0;
-			MOVEMENT_THETA_ADDING_FACTOR_20_ABOVE = 0;
-			MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_20_ABOVE = 0;
+			MOVEMENT_SPEED_ADDING_FACTOR_15_ABOVE = 0;
+			MOVEMENT_THETA_ADDING_FACTOR_15_ABOVE = 0;
+			MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_15_ABOVE = 0;
 		}
 	}
 
@@ -908,9 +907,9 @@ public class Constnts {
 
 		// This ports whatever the field holds at call time. updateWaveMovementSpeed later assigns
 		// plain 4 or 0, and those values are not passed through xScale.
-		Constnts.MOVEMENT_SPEED_ADDING_FACTOR_20_ABOVE = Util.getScaleValue(Constnts.MOVEMENT_SPEED_ADDING_FACTOR_20_ABOVE, Constnts.xScale);
+		Constnts.MOVEMENT_SPEED_ADDING_FACTOR_15_ABOVE = Util.getScaleValue(Constnts.MOVEMENT_SPEED_ADDING_FACTOR_15_ABOVE, Constnts.xScale);
 
-		Constnts.MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_20_ABOVE = Util.getScaleValue(Constnts.MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_20_ABOVE, Constnts.xScale);
+		Constnts.MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_15_ABOVE = Util.getScaleValue(Constnts.MOVEMENT_PROJECTILE_TIME_ADDING_FACTOR_15_ABOVE, Constnts.xScale);
 
 		Constnts.SHOOT_BOX_PADDING = Util.getScaleValue(Constnts.SHOOT_BOX_PADDING, Constnts.xScale);
 

@@ -64,7 +64,7 @@ public class EightShapeLoopEnemy extends EnemyMovmentType {
 		decideDirAddSubFactorVect = new Vector();	
 		commonRadius = ((Constnts.SCREEN_HEIGHT) >> 3);		
 		// This is the angle step in degrees taken each frame once an enemy is on the loop.
-		thetaFactor = Constnts.MOVEMENT_THETA_ADDING_FACTOR + Constnts.MOVEMENT_THETA_ADDING_FACTOR_20_ABOVE + 2;
+		thetaFactor = Constnts.MOVEMENT_THETA_ADDING_FACTOR + Constnts.MOVEMENT_THETA_ADDING_FACTOR_15_ABOVE + 2;
 		startingLineVect = new Vector();
 		startingLineStartX = 0;
 		startingLineStartY = (Constnts.SCREEN_HEIGHT) >> 2;

@@ -31,7 +31,7 @@ public class FourSideLoop extends EnemyMovmentType {
     public void initFourSideLoopMovingEnemy(int enemyCnt, Vector enemyVector) {
         // One step size drives every enemy's line. It is used both for the first step at init and
         // for each step per update.
-        speedUpdate = Constnts.LINE_UPDATE_AT_FOUR_SIDE_MOVING_LOOP_MOVEMENT + Constnts.MOVEMENT_SPEED_ADDING_FACTOR_20_ABOVE;
+        speedUpdate = Constnts.LINE_UPDATE_AT_FOUR_SIDE_MOVING_LOOP_MOVEMENT + Constnts.MOVEMENT_SPEED_ADDING_FACTOR_15_ABOVE;
         enemyCount = enemyCnt;
         enemyCountToCheckRemove = enemyCount;
         emenyRemovedCount = 0;

@@ -42,7 +42,7 @@ public class LeftRightEnemy extends EnemyMovmentType{
 	 */
 	public void initLeftRightMovingEnemy(int enemyCount, Vector enemyVect) {
 		
-		updateSpeed = (Constnts.LINE_UPDATE_AT_LEFT_RIGHT_MOVEMENT+Constnts.MOVEMENT_SPEED_ADDING_FACTOR_20_ABOVE);
+		updateSpeed = (Constnts.LINE_UPDATE_AT_LEFT_RIGHT_MOVEMENT+Constnts.MOVEMENT_SPEED_ADDING_FACTOR_15_ABOVE);
 		generationPointArrX = new int[4] ;
 		// Four spawn points: the two ends of the main line at the top edge, and the left and right
 		// edges at half height.

@@ -71,7 +71,7 @@ public class QuarterCircleEnemy extends EnemyMovmentType {
  		
  	 this.commonRadius= Constnts.SCREEN_WIDTH >>1;
  	
- 	this.thetaFactor =  Constnts.MOVEMENT_THETA_ADDING_FACTOR + Constnts.MOVEMENT_THETA_ADDING_FACTOR_20_ABOVE-6;
+ 	this.thetaFactor =  Constnts.MOVEMENT_THETA_ADDING_FACTOR + Constnts.MOVEMENT_THETA_ADDING_FACTOR_15_ABOVE-6;
  	this.totalEnemy = enemyCount ;
  	
  	this.compareUpdateVector = new Vector();

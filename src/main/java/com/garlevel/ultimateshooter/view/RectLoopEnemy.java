@@ -38,7 +38,7 @@ public class RectLoopEnemy extends EnemyMovmentType {
 	public void initRectLoopMovingEnemy(int enemyCnt,Vector enemyVector){
 		// The step per update is the rect-loop base step plus the fixed speed bonus; every enemy
 		// uses this same step on every leg.
-		updateSpeed = Constnts.LINE_UPDATE_AT_RECT_LOOP_MOVEMENT +Constnts.MOVEMENT_SPEED_ADDING_FACTOR_20_ABOVE;
+		updateSpeed = Constnts.LINE_UPDATE_AT_RECT_LOOP_MOVEMENT +Constnts.MOVEMENT_SPEED_ADDING_FACTOR_15_ABOVE;
 		enemyCount = enemyCnt;
 		emenyRemovedCount = 0;
 		enemyVect = enemyVector;

@@ -38,7 +38,7 @@ public class StepsTypeLoopEnemy extends EnemyMovmentType {
 	
 	private int speedUpdate;
 	public void initStepsTypeLoopMovingEnemy(int enemyCnt, Vector enemyVector) {
-		speedUpdate=Constnts.LINE_UPDATE_AT_STEPS_TYPE_LOOP_MOVEMENT+Constnts.MOVEMENT_SPEED_ADDING_FACTOR_20_ABOVE;
+		speedUpdate=Constnts.LINE_UPDATE_AT_STEPS_TYPE_LOOP_MOVEMENT+Constnts.MOVEMENT_SPEED_ADDING_FACTOR_15_ABOVE;
 		enemyCount = enemyCnt;
 		enemyCountToCheckRemove = enemyCount;
 		emenyRemovedCount = 0;

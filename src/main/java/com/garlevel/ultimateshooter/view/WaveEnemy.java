@@ -59,7 +59,7 @@ public class WaveEnemy extends EnemyMovmentType{
 	public void initWaveMovingEnemy(int enemyCnt ,int  wvStX ,int wvStY ,int wvEndX ,int wvEndY  ,int nextUpdtStartAt
 			 ,Vector enemyVector){
 			
-		updateSpeed = Constnts.WAVE_UPDATE+ (Constnts.MOVEMENT_SPEED_ADDING_FACTOR_20_ABOVE);
+		updateSpeed = Constnts.WAVE_UPDATE+ (Constnts.MOVEMENT_SPEED_ADDING_FACTOR_15_ABOVE);
 		 
 		 
 		 nextUpdateStartAt  = nextUpdtStartAt;
