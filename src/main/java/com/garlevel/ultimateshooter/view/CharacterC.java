@@ -700,7 +700,7 @@ public class CharacterC implements WeaponLocable {
 	public void checkFireColliByFireType( final EnemyDropingFire fireObj, final EnemyDropingFireParticle firPartiObj ) {
 		 
 		// fire type 2 drops bombs that keep hurting while their blast animation runs
-		if ( firPartiObj.getFireType() == 2 ) {
+		if ( firPartiObj.getFireType() == Constnts.ENEMY_TYPE_BOSS_BIG ) {
 
 			if ( !firPartiObj.IsisBossSmallBombBlastSnown() ) {
 

@@ -387,10 +387,7 @@ public class CircularEnemy extends EnemyMovmentType{
 	public void setCircleStartY(int circleStartY) {
 		this.circleStartY = circleStartY;
 	}
-	/**
-	 * Returns the per-enemy collide flags even though the name reads like a boolean.
-	 */
-	public Vector isLineCollide() {
+	public Vector getLineCollide() {
 		return lineCollideVect;
 	}
 	public void setLineCollide(Vector lineCollide) {

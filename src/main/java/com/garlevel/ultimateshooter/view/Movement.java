@@ -189,7 +189,7 @@ public class Movement {
                 vect.removeElement(enemyObj);
                 circularEnemy.getEnemyComingLine().removeElementAt(index);
                 circularEnemy.getThetaVector().removeElementAt(index);
-                circularEnemy.isLineCollide().removeElementAt(index);
+                circularEnemy.getLineCollide().removeElementAt(index);
                 circularEnemy.getCompareUpdateVector().removeElementAt(index);
                 circularEnemy.setEmenyRemovedCount(circularEnemy.getEmenyRemovedCount() + 1);
                 break;

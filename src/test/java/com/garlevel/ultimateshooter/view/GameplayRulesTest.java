@@ -21,17 +21,17 @@ public class GameplayRulesTest extends InGameHost {
 		Vector enemies = new Vector();
 		CircularEnemy circle = (CircularEnemy) movement.fillVectorAndInitMove(Constnts.CIRCULAR_MOVING_ENEMY, null, enemies, 4, null,
 				Movement.getBASIC_WAVE());
-		circle.isLineCollide().set(1, true); // the second enemy is on its circle
+		circle.getLineCollide().set(1, true); // the second enemy is on its circle
 		Enemy third = (Enemy) enemies.get(2);
 		third.setIsAlive(false);
 		movement.removeEnemyByType(Constnts.CIRCULAR_MOVING_ENEMY, circle, enemies, third, 2);
-		assertEquals(Arrays.asList(false, true, false), circle.isLineCollide());
+		assertEquals(Arrays.asList(false, true, false), circle.getLineCollide());
 
 		((Enemy) enemies.get(1)).setIsAlive(false);
 		((Enemy) enemies.get(2)).setIsAlive(false);
 		movement.updateRequiredVect(Constnts.CIRCULAR_MOVING_ENEMY, circle, enemies, new Vector(), null, new Vector(), new Vector());
 		assertEquals(1, enemies.size());
-		assertEquals(Arrays.asList(false), circle.isLineCollide());
+		assertEquals(Arrays.asList(false), circle.getLineCollide());
 	}
 
 	@Test
