@@ -37,8 +37,8 @@ import com.garlevel.ultimateshooter.util.SoundManager;
  */
 public class CracklesCanvas extends GameCanvas {
 
-	private static int gameState = 0;
-	private static int gamePrevState = 0;
+	private static int gameState = Constnts.STATE_LOGO;
+	private static int gamePrevState = Constnts.STATE_LOGO;
 	public static int rateCounter;
 	private static int loadingState = 0;
 
